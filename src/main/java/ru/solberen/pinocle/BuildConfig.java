@@ -1,0 +1,5 @@
+package ru.solberen.pinocle;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
