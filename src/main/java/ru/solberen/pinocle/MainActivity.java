@@ -4282,13 +4282,13 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
                 c.drawBitmap(BMCaption,null,
                         new Rect(aAbCap, bAbCap, cAbCap, dAbCap),paint);
                 // Font sizes scale with KK and are truncated. For example, 26 at KK 1.5 gives 39.
-                BMIn = GAMES.MyWrite3D(BMIn,VG,(int)(26 * KK),
+                BMIn = MyWrite3D(BMIn,VG,(int)(26 * KK),
                         Color.RED,aSvitok,cSvitok,bAbVer,(byte)1);
 
-                BMIn = GAMES.MyWrite3D(BMIn,L_Date[W_L],(int)(26 * KK),
+                BMIn = MyWrite3D(BMIn,L_Date[W_L],(int)(26 * KK),
                         Color.BLUE,aSvitok,cSvitok,bAbDate,(byte)1);
 
-                BMIn = GAMES.MyWrite3D(BMIn,L_Me[W_L],(int)(26 * KK),Color.RED,aSvitok,cSvitok,bAbMe,(byte)1);
+                BMIn = MyWrite3D(BMIn,L_Me[W_L],(int)(26 * KK),Color.RED,aSvitok,cSvitok,bAbMe,(byte)1);
 
                 BMIn = GAMES.MyWriteUL(BMIn,LinkA,(int)(12 * KK),Color.BLUE,aSvitok,cSvitok,bAbLink1,(byte)1);
 
@@ -8831,7 +8831,7 @@ if (Hod == 1) {
             Bitmap Bg = BitmapFactory.decodeResource(getResources(), R.drawable.bg);
             Canvas1.drawBitmap(Bg, null, new Rect( 0, 0, Wi, Hi), Paint0);
 
-            BMIn = GAMES.MyWrite3D(BMIn, GetStr ("L_AcClub1_", W_L), P(30), Color.YELLOW, 0, Wi, P(30), (byte) 4);
+            BMIn = MyWrite3D(BMIn, GetStr ("L_AcClub1_", W_L), P(30), Color.YELLOW, 0, Wi, P(30), (byte) 4);
 
             //Стрелки «назад» и «вперёд»
             if (N>=22)
@@ -8874,7 +8874,7 @@ if (Hod == 1) {
                     }
                 }
 
-                BMIn = GAMES.MyWrite3D(BMIn, GetStr ("L_AcInfoG_", W_L), P(24), Color.YELLOW, 0, Wi, P(55), (byte) 4);
+                BMIn = MyWrite3D(BMIn, GetStr ("L_AcInfoG_", W_L), P(24), Color.YELLOW, 0, Wi, P(55), (byte) 4);
 
                 for (int i=0; i<=8; i++)
                 {
@@ -8903,17 +8903,17 @@ if (Hod == 1) {
 
                     Paint0.setStyle(Paint.Style.FILL);
 
-                    if (i==0) {BMIn = GAMES.MyWrite3D(BMIn, (GetStr ("L_AcGame_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
-                    if (i==0) {BMIn = GAMES.MyWrite3D(BMIn, (L_Game[W_L]), P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
+                    if (i==0) {BMIn = MyWrite3D(BMIn, (GetStr ("L_AcGame_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
+                    if (i==0) {BMIn = MyWrite3D(BMIn, (L_Game[W_L]), P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
 
-                    if (i==1) {BMIn = GAMES.MyWrite3D(BMIn, (GetStr ("L_AcPlayer_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
-                    if (i==2) {BMIn = GAMES.MyWrite3D(BMIn, (GetStr ("L_AcRating_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
-                    if (i==3) {BMIn = GAMES.MyWrite3D(BMIn, (GetStr ("L_AcPlace_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
-                    if (i==4) {BMIn = GAMES.MyWrite3D(BMIn, (GetStr ("L_AcKons_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
-                    if (i==5) {BMIn = GAMES.MyWrite3D(BMIn, (GetStr ("L_AcBest_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
-                    if (i==6) {BMIn = GAMES.MyWrite3D(BMIn, (GetStr ("L_AcZikls_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
-                    if (i==7) {BMIn = GAMES.MyWrite3D(BMIn, (GetStr ("L_AcCurrKon_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
-                    if (i==8) {BMIn = GAMES.MyWrite3D(BMIn, (GetStr ("L_AcCurrSco_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
+                    if (i==1) {BMIn = MyWrite3D(BMIn, (GetStr ("L_AcPlayer_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
+                    if (i==2) {BMIn = MyWrite3D(BMIn, (GetStr ("L_AcRating_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
+                    if (i==3) {BMIn = MyWrite3D(BMIn, (GetStr ("L_AcPlace_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
+                    if (i==4) {BMIn = MyWrite3D(BMIn, (GetStr ("L_AcKons_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
+                    if (i==5) {BMIn = MyWrite3D(BMIn, (GetStr ("L_AcBest_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
+                    if (i==6) {BMIn = MyWrite3D(BMIn, (GetStr ("L_AcZikls_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
+                    if (i==7) {BMIn = MyWrite3D(BMIn, (GetStr ("L_AcCurrKon_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
+                    if (i==8) {BMIn = MyWrite3D(BMIn, (GetStr ("L_AcCurrSco_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
 
                     Boolean Boo1 = !GAMES.AcUser.Nick.equals("");
                     Boolean Boo2 = InfoGGood1 & Boo1;
@@ -8923,20 +8923,20 @@ if (Hod == 1) {
                     // failed.
                     if (GAMES.AcOpen>=2 & Boo2)
                     {
-                        if (i==1) {BMIn = GAMES.MyWrite3D(BMIn, GAMES.AcUser.Nick, P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
-                        if (i==2) {BMIn = GAMES.MyWrite3D(BMIn, GAMES.PlusZero2(CARDS0.AcGame.Rating), P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
-                        if (i==3) {BMIn = GAMES.MyWrite3D(BMIn, Place, P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
-                        if (i==4) {BMIn = GAMES.MyWrite3D(BMIn, CARDS0.AcGame.Kon+"", P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
-                        if (i==5) {BMIn = GAMES.MyWrite3D(BMIn, CARDS0.AcGame.Best+"", P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
-                        if (i==6) {BMIn = GAMES.MyWrite3D(BMIn, CARDS0.AcGame.Sessions+"", P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
-                        if (i==7) {BMIn = GAMES.MyWrite3D(BMIn, CARDS0.AcGame.KonL+"", P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
-                        if (i==8) {BMIn = GAMES.MyWrite3D(BMIn, CARDS0.AcGame.Score+"", P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
+                        if (i==1) {BMIn = MyWrite3D(BMIn, GAMES.AcUser.Nick, P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
+                        if (i==2) {BMIn = MyWrite3D(BMIn, GAMES.PlusZero2(CARDS0.AcGame.Rating), P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
+                        if (i==3) {BMIn = MyWrite3D(BMIn, Place, P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
+                        if (i==4) {BMIn = MyWrite3D(BMIn, CARDS0.AcGame.Kon+"", P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
+                        if (i==5) {BMIn = MyWrite3D(BMIn, CARDS0.AcGame.Best+"", P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
+                        if (i==6) {BMIn = MyWrite3D(BMIn, CARDS0.AcGame.Sessions+"", P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
+                        if (i==7) {BMIn = MyWrite3D(BMIn, CARDS0.AcGame.KonL+"", P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
+                        if (i==8) {BMIn = MyWrite3D(BMIn, CARDS0.AcGame.Score+"", P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
                     }
 
                     // Any failed read, including a failed place lookup alone, puts "No Connect" in
                     // the value column of rows 1..8. Row 0 shows the game name from L_Game, which
                     // needs no network.
-                    if (((i>0&(!InfoGGood2)))) {BMIn = GAMES.MyWrite3D(BMIn, "No Connect", P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
+                    if (((i>0&(!InfoGGood2)))) {BMIn = MyWrite3D(BMIn, "No Connect", P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
                 }
 
             }
@@ -8955,7 +8955,7 @@ if (Hod == 1) {
                     InfoGGood1 = true;
                 }
 
-                BMIn = GAMES.MyWrite3D(BMIn, GetStr ("L_AcTop10R_", W_L), P(24), Color.YELLOW, 0, Wi, P(55), (byte) 4);
+                BMIn = MyWrite3D(BMIn, GetStr ("L_AcTop10R_", W_L), P(24), Color.YELLOW, 0, Wi, P(55), (byte) 4);
 
                 for (int i=0; i<=10; i++)
                 {
@@ -8976,12 +8976,12 @@ if (Hod == 1) {
 
                     if (i==0)
                     {
-                        BMIn = GAMES.MyWrite(BMIn, "№", P(20), Color.argb(255, 128, 0, 0 ), W[0], W[1], H*i+T+F, (byte) 4);
-                        BMIn = GAMES.MyWrite(BMIn, GetStr ("L_Ac1Nick_", W_L), P(20), Color.argb(255, 128, 0, 0 ), W[1], W[2], H*i+T+F, (byte) 4);
-                        BMIn = GAMES.MyWrite(BMIn, "C", P(20), Color.argb(255, 128, 0, 0 ), W[2], W[3], H*i+T+F, (byte) 4);
-                        BMIn = GAMES.MyWrite(BMIn, GetStr ("L_Ac1Sex_", W_L), P(20), Color.argb(255, 128, 0, 0 ), W[3], W[4], H*i+T+F, (byte) 4);
-                        BMIn = GAMES.MyWrite(BMIn, GetStr ("L_Ac1City_", W_L), P(20), Color.argb(255, 128, 0, 0 ), W[4], W[5], H*i+T+F, (byte) 4);
-                        BMIn = GAMES.MyWrite(BMIn, GetStr ("L_AcRating_", W_L), P(20), Color.argb(255, 128, 0, 0 ), W[5], W[6], H*i+T+F, (byte) 4);
+                        BMIn = MyWrite(BMIn, "№", P(20), Color.argb(255, 128, 0, 0 ), W[0], W[1], H*i+T+F, (byte) 4);
+                        BMIn = MyWrite(BMIn, GetStr ("L_Ac1Nick_", W_L), P(20), Color.argb(255, 128, 0, 0 ), W[1], W[2], H*i+T+F, (byte) 4);
+                        BMIn = MyWrite(BMIn, "C", P(20), Color.argb(255, 128, 0, 0 ), W[2], W[3], H*i+T+F, (byte) 4);
+                        BMIn = MyWrite(BMIn, GetStr ("L_Ac1Sex_", W_L), P(20), Color.argb(255, 128, 0, 0 ), W[3], W[4], H*i+T+F, (byte) 4);
+                        BMIn = MyWrite(BMIn, GetStr ("L_Ac1City_", W_L), P(20), Color.argb(255, 128, 0, 0 ), W[4], W[5], H*i+T+F, (byte) 4);
+                        BMIn = MyWrite(BMIn, GetStr ("L_AcRating_", W_L), P(20), Color.argb(255, 128, 0, 0 ), W[5], W[6], H*i+T+F, (byte) 4);
                     }
 
                     // && binds looser than &, so this reads i>=1 && (nick non-empty & read ok).
@@ -8989,24 +8989,24 @@ if (Hod == 1) {
                     // entries, each with a non-null Nick.
                     if (i>=1 && !GAMES.AcTop10[i].Nick.equals("") & InfoGGood1)
                     {
-                        BMIn = GAMES.MyWrite(BMIn, i+".", P(20), Color.RED, W[0], W[1], H*i+T+F, (byte) 4);
-                        BMIn = GAMES.MyWrite(BMIn, GAMES.AcTop10[i].Nick, P(20), Color.RED, W[1]+O, W[2], H*i+T+F, (byte) 5);
-                        BMIn = GAMES.MyWrite(BMIn, GAMES.AcTop10[i].Country, P(20), Color.RED, W[2]+O, W[3], H*i+T+F, (byte) 5);
-                        BMIn = GAMES.MyWrite(BMIn, GAMES.AcTop10[i].Sex, P(20), Color.RED, W[3], W[4], H*i+T+F, (byte) 4);
-                        BMIn = GAMES.MyWrite(BMIn, GAMES.AcTop10[i].City, P(20), Color.RED, W[4]+O, W[5], H*i+T+F, (byte) 5);
-                        BMIn = GAMES.MyWrite(BMIn, GAMES.PlusZero2(GAMES.AcTop10[i].Rating), P(20), Color.RED, W[5], W[6]-P(10), H*i+T+F, (byte) 6);
+                        BMIn = MyWrite(BMIn, i+".", P(20), Color.RED, W[0], W[1], H*i+T+F, (byte) 4);
+                        BMIn = MyWrite(BMIn, GAMES.AcTop10[i].Nick, P(20), Color.RED, W[1]+O, W[2], H*i+T+F, (byte) 5);
+                        BMIn = MyWrite(BMIn, GAMES.AcTop10[i].Country, P(20), Color.RED, W[2]+O, W[3], H*i+T+F, (byte) 5);
+                        BMIn = MyWrite(BMIn, GAMES.AcTop10[i].Sex, P(20), Color.RED, W[3], W[4], H*i+T+F, (byte) 4);
+                        BMIn = MyWrite(BMIn, GAMES.AcTop10[i].City, P(20), Color.RED, W[4]+O, W[5], H*i+T+F, (byte) 5);
+                        BMIn = MyWrite(BMIn, GAMES.PlusZero2(GAMES.AcTop10[i].Rating), P(20), Color.RED, W[5], W[6]-P(10), H*i+T+F, (byte) 6);
                     }
 
                     // Without a top-ten read, every data row shows "No Connect" in the nick
                     // column.
-                    if (i>=1&!InfoGGood1) {BMIn = GAMES.MyWrite(BMIn, "No Connect", P(20), Color.RED, W[1], W[2], H*i+T+F, (byte) 6);}
+                    if (i>=1&!InfoGGood1) {BMIn = MyWrite(BMIn, "No Connect", P(20), Color.RED, W[1], W[2], H*i+T+F, (byte) 6);}
                 }
 
             }
 
             if (N==24) //DiDs
             {
-                BMIn = GAMES.MyWrite3D(BMIn, "DiDs", P(24), Color.YELLOW, 0, Wi, P(55), (byte) 4);
+                BMIn = MyWrite3D(BMIn, "DiDs", P(24), Color.YELLOW, 0, Wi, P(55), (byte) 4);
 
                 Bitmap0 = Bitmap.createBitmap(P(64), P(64), Bitmap.Config.ARGB_8888);
                 Ar = BitmapFactory.decodeResource(getResources(), R.drawable.dids1);
@@ -9018,7 +9018,7 @@ if (Hod == 1) {
                 Canvas1.drawBitmap(Ar, null, new Rect( Wi/2 - P(80), P(85), Wi/2 + P(80), P(85)+P(160)), Paint0);
 
                 //DiDs в счёте есть
-                BMIn = GAMES.MyWrite3D(BMIn, GAMES.AcUser.R04+ "", P(44), Color.YELLOW, 0,Wi, P(170), (byte) 4);
+                BMIn = MyWrite3D(BMIn, GAMES.AcUser.R04+ "", P(44), Color.YELLOW, 0,Wi, P(170), (byte) 4);
 
                 //Кнопки «пополнить» и «купить лицензию»
                 Boolean B1;
@@ -9034,13 +9034,13 @@ if (Hod == 1) {
                 BMIn = DrawButton (BMIn, aAcDiDs1, bAcDiDs1, cAcDiDs1, dAcDiDs1, GetStr ("L_AcPopol_", W_L),"","","red",0,B3);
                 BMIn = DrawButton (BMIn, aAcDiDs2, bAcDiDs2, cAcDiDs2, dAcDiDs2, GetStr ("L_AcBuyLic_", W_L),"","","red",0,B1);
 
-                if (GAMES.LicOnLine){BMIn = GAMES.MyWrite (BMIn, GetStr ("L_AcDiDsBuyLic2_", W_L), P(24), Color.YELLOW, 0, Wi, P(370), (byte) 4); }
+                if (GAMES.LicOnLine){BMIn = MyWrite (BMIn, GetStr ("L_AcDiDsBuyLic2_", W_L), P(24), Color.YELLOW, 0, Wi, P(370), (byte) 4); }
                 // The three licence lines are exclusive: online licence, price in DiDs, or a Price
                 // of zero.
                 if (!GAMES.LicOnLine & GAMES.Price>0)
-                {BMIn = GAMES.MyWrite (BMIn, GetStr ("L_AcDiDsLicSt_", W_L)+" "+GAMES.Price+" DiDs", P(24), Color.YELLOW, 0, Wi, P(370), (byte) 4); }
+                {BMIn = MyWrite (BMIn, GetStr ("L_AcDiDsLicSt_", W_L)+" "+GAMES.Price+" DiDs", P(24), Color.YELLOW, 0, Wi, P(370), (byte) 4); }
                 if (!GAMES.LicOnLine & GAMES.Price==0)
-                {BMIn = GAMES.MyWrite (BMIn, GetStr ("L_AcDiDsLicRd_", W_L), P(24), Color.YELLOW, 0, Wi, P(370), (byte) 4); }
+                {BMIn = MyWrite (BMIn, GetStr ("L_AcDiDsLicRd_", W_L), P(24), Color.YELLOW, 0, Wi, P(370), (byte) 4); }
             }
 
             //Кнопка «Ok»
