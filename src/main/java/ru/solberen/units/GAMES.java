@@ -287,7 +287,7 @@ public class GAMES
 	static String WriteRes(String Table, String Name, String Country, String City, String Sex, int Res, String X1, String X2)
 	{
 		String A=Post("ServerWriteRes","Game",""+X_G,"V",""+V_G,"Table",Table,"Name",Name,"Country",Country,"City",City,"Sex",Sex,"Res",""+Res,"X1",X1,"X2",X2);
-		WTGood= A!=null;
+		WTGood= A!=null && A.matches("[0-9]+");
 		return A==null ? "" : A;
 	}
 	public static String ServerWriteRes(String Name, String Country, String City, String Sex, int Res, String X1, String X2)
