@@ -237,7 +237,7 @@ public class GAMES
 	{
 		String A=PostTo(PHPPath,"ReadLinkStat");
 		WTGood= A!=null;
-		if (WTGood && A.startsWith("http")) PHPPathStat=A;
+		PHPPathStat= (WTGood && A.startsWith("http")) ? A : "";
 	}
 	static String StatPath()
 	{
