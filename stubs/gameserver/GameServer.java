@@ -62,7 +62,7 @@ public class GameServer
 	// game id -> statistics
 	final Map<String,Stat> Stats=new HashMap<>();
 	// stat id of ServerWriteStatCards -> the sums of its 40 values
-	final Map<String,long[]> StatCards=new HashMap<>();
+	public final Map<String,long[]> StatCards=new HashMap<>();
 
 	/** Starts the server on 127.0.0.1 at a free port. */
 	public static GameServer start()
