@@ -229,13 +229,13 @@ public class GAMES
 	// Server calls.
 	public static void ReadLinkWT()
 	{
-		String A=PostTo(PHPPath,"ReadLinkWT");
+		String A=Post("ReadLinkWT");
 		WTGood= A!=null;
 		if (WTGood && A.startsWith("http")) PHPPath=A;
 	}
 	public static void ReadLinkStat()
 	{
-		String A=PostTo(PHPPath,"ReadLinkStat");
+		String A=Post("ReadLinkStat");
 		WTGood= A!=null;
 		PHPPathStat= (WTGood && A.startsWith("http")) ? A : "";
 	}
