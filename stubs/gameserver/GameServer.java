@@ -216,9 +216,10 @@ public class GameServer
 			// Online licences are refused: none is ever held, none is ever stored.
 			case "UsersReadLics": return Ok ? "N".repeat(80) : "1";
 			case "UsersSaveLics": return Ok ? "2" : "1";
+			// No account (nobody logged in) reads an empty record; an account needs its password.
 			case "UsersReadGame": {
-				if (!Ok) return "1";
-				Game G=GamesOf(Game).getOrDefault(U.Nick,new Game());
+				if (U!=null && !Ok) return "1";
+				Game G= Ok ? GamesOf(Game).getOrDefault(U.Nick,new Game()) : new Game();
 				return "0\n"+G.Rating+"\t"+G.Kon+"\t"+G.KonL+"\t"+G.Score+"\t"+G.Best+"\t"+G.Sessions+"\t"+G.Place+"\t"+G.R1+"\t"+G.R2;
 			}
 			case "UsersSaveGame": {

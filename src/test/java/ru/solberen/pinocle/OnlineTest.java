@@ -260,7 +260,16 @@ public class OnlineTest
 	{
 		Accounts("8 12.25");
 		Play P=Menu(new Play(S));
-		LogIn(P,"Dan","pass22");
+		Form(P);
+		// not logged in: the labels alone, no "No Connect"
+		P.Click("buttonA2");
+		P.Frames(3);
+		assertEquals(0,Red(P,405,105,790,365));
+		P.Tap(50,30);
+		P.Click("buttonA1");
+		P.Type("EditTextA1","Dan");
+		P.Type("EditTextA2","pass22");
+		P.Click("buttonexit");
 		P.Click("buttonA2");
 		P.Frames(3);
 		assertEquals(22,P.A.Mode);
