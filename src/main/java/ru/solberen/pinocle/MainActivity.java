@@ -9193,10 +9193,10 @@ if (Hod == 1) {
                 }
             else {
                 if (First) {
+                    Mode=6;
                     LoadBitmaps();
                     First=false;
                     FirstInMenu=true;
-                    Mode=6;
                 }
                 // The mode checks below are separate ifs, so a mode set in one block is drawn in
                 // the same frame. Here 12 becomes 6 and the menu draws at once.
