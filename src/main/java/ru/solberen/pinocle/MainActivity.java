@@ -7412,7 +7412,7 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
                         if (4>HodJ1 & Kings(HodI1.substring(1,2),(byte)1,CardsI,Bito)) {
                             IntHod=FindCard(CardsI,"К"+HodI1.substring(1,2));
                             NumTest="A-00"; return IntHod; }
-                        if (5>HodJ1 & Queens(HodI1.substring(1,2),(byte)1,CardsI,Bito)) {
+                        if (3>HodJ1 & Queens(HodI1.substring(1,2),(byte)1,CardsI,Bito)) {
                             IntHod=FindCard(CardsI,"Д"+HodI1.substring(1,2));
                             NumTest="A-00"; return IntHod; }
                         if (2>HodJ1 & Jacks(HodI1.substring(1,2),(byte)1,CardsI,Bito)) {
