@@ -8477,7 +8477,7 @@ if (Hod == 1) {
 			            }
 		             BMIn7 = Go_koloda(BMIn7,d [48], "##", "##", Xa, Xb, Xc, Xd, Och, Koz, N_G);
 	    			// двигаем летящую карту к цели, число шагов зависит от скорости
-	    			for (i = 1; i <= (O_Speed -1)*10+1; i++) {
+	    			for (int s = 1; s <= (O_Speed -1)*10+1; s++) {
 
 	                  	if ((Math.abs(x_FlyTo - x_FlyFrom) >= Math.abs(y_FlyTo - y_FlyFrom)) & x_FlyTo>=x_FlyFrom) {x_FlyCard++;   y_FlyCard = y_FlyFrom+(y_FlyTo-y_FlyFrom)*(x_FlyCard-x_FlyFrom)/(x_FlyTo-x_FlyFrom);
 		            }
