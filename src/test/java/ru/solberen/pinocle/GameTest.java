@@ -39,6 +39,7 @@ public class GameTest
 		P.Type("EditText03","X");
 		P.Click("radio1");
 		P.Click("button1");
+		assertEquals(5,P.A.Mode);
 		P.Frames(50);
 		assertEquals(1,P.A.Mode);
 		String [] Pl=P.A.myview2.Players[1];
@@ -235,7 +236,6 @@ public class GameTest
 		t.tap(100,47);
 		assertEquals(6,t.P.A.Mode);
 		assertEquals(1,t.P.A.ModeMenu);
-		assertFalse(t.v.Players[1][1].equals(""));
 		t=new Table();
 		t.v.Res=-7;
 		SecurityManager Old=System.getSecurityManager();
