@@ -187,6 +187,9 @@ public class GameTest
 		assertEquals(21,t.v.Geld[2]);
 		assertEquals(1,t.v.YY);
 		assertTrue(Table.Played(t.P,R.raw.kogutx));
+		// a touch beside the buttons redraws the table, and the totals stay
+		t.tap(400,200);
+		assertEquals(21,t.v.Geld[2]);
 		t.tap(BX,B7);
 		assertEquals(0,t.v.XX);
 		assertEquals(2,t.v.Pula);
