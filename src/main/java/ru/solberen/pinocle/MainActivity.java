@@ -7412,7 +7412,7 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
                         if (4>HodJ1 & Kings(HodI1.substring(1,2),(byte)1,CardsI,Bito)) {
                             IntHod=FindCard(CardsI,"К"+HodI1.substring(1,2));
                             NumTest="A-00"; return IntHod; }
-                        if (5>HodJ1 & Queens(HodI1.substring(1,2),(byte)1,CardsI,Bito)) {
+                        if (3>HodJ1 & Queens(HodI1.substring(1,2),(byte)1,CardsI,Bito)) {
                             IntHod=FindCard(CardsI,"Д"+HodI1.substring(1,2));
                             NumTest="A-00"; return IntHod; }
                         if (2>HodJ1 & Jacks(HodI1.substring(1,2),(byte)1,CardsI,Bito)) {
@@ -8477,7 +8477,7 @@ if (Hod == 1) {
 			            }
 		             BMIn7 = Go_koloda(BMIn7,d [48], "##", "##", Xa, Xb, Xc, Xd, Och, Koz, N_G);
 	    			// двигаем летящую карту к цели, число шагов зависит от скорости
-	    			for (i = 1; i <= (O_Speed -1)*10+1; i++) {
+	    			for (int s = 1; s <= (O_Speed -1)*10+1; s++) {
 
 	                  	if ((Math.abs(x_FlyTo - x_FlyFrom) >= Math.abs(y_FlyTo - y_FlyFrom)) & x_FlyTo>=x_FlyFrom) {x_FlyCard++;   y_FlyCard = y_FlyFrom+(y_FlyTo-y_FlyFrom)*(x_FlyCard-x_FlyFrom)/(x_FlyTo-x_FlyFrom);
 		            }
@@ -8745,15 +8745,15 @@ if (Hod == 1) {
 							return BMIn7;
 
 						}
-	             		XX = 5;}
+	             		XX = 5;
+	             			Geld [1] = Geld [1] + DSco [1];
+									Geld [2] = Geld [2] + DSco [2];}
 	    	}
 	    	}
 
 	    	if (XX == 5) {
 	    		byte i, j;
 	    		boolean B1;
-	             			Geld [1] = Geld [1] + DSco [1];
-									Geld [2] = Geld [2] + DSco [2];
  							// An equal score gives Win = 2. Res > 0 means player 2 is ahead.
  							if (DSco[1]>DSco[2]) Win=1; else Win=2;
 	    		Res=Geld[2] - Geld[1];
