@@ -8745,15 +8745,15 @@ if (Hod == 1) {
 							return BMIn7;
 
 						}
-	             		XX = 5;
-	             			Geld [1] = Geld [1] + DSco [1];
-									Geld [2] = Geld [2] + DSco [2];}
+	             		XX = 5;}
 	    	}
 	    	}
 
 	    	if (XX == 5) {
 	    		byte i, j;
 	    		boolean B1;
+	             			Geld [1] = Geld [1] + DSco [1];
+									Geld [2] = Geld [2] + DSco [2];
  							// An equal score gives Win = 2. Res > 0 means player 2 is ahead.
  							if (DSco[1]>DSco[2]) Win=1; else Win=2;
 	    		Res=Geld[2] - Geld[1];

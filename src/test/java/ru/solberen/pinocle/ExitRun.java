@@ -10,8 +10,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Run by ExitTest in a JVM of its own, since the app's exits end the JVM: taps the main menu's
- * Exit, or with -Dexit=error the Ok of the too-small screen's error. Reaching the line after the
- * tap fails.
+ * Exit, with -Dexit=close the popup's Close in a game, or with -Dexit=error the Ok of the
+ * too-small screen's error. Reaching the line after the tap fails.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers="w800dp-h440dp-land-mdpi")
@@ -26,8 +26,14 @@ public class ExitRun
 		P.Frames(5);
 		P.Tap(P.Screen.getWidth()/2,P.Screen.getHeight()*3/10);
 		P.Frames(3);
+		if (System.getProperty("exit","").equals("close")) {
+			P.Tap(400,310);
+			P.Click("button1");
+			P.Click("button1");
+			P.Frames(50);
+		}
 		System.out.println("Mode "+P.A.Mode);
-		if (Error) P.Tap(P.Screen.getWidth()/2,134); else P.Tap(400,414);
+		if (Error) P.Tap(P.Screen.getWidth()/2,134); else if (P.A.Mode==1) P.Tap(700,47); else P.Tap(400,414);
 		fail("no exit");
 	}
 }

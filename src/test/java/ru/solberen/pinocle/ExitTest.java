@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * The main menu's Exit and the too-small screen's Ok end the app with System.exit, which would end
- * this JVM too: each runs (ExitRun) in a JVM of its own, which must end with the app's code 0
- * (ExitRun fails, code 1, if the tap does not end it).
+ * The main menu's Exit, a game's Close and the too-small screen's Ok end the app with
+ * System.exit, which would end this JVM too: each runs (ExitRun) in a JVM of its own, which must
+ * end with the app's code 0 (ExitRun fails, code 1, if the tap does not end it).
  */
 public class ExitTest
 {
@@ -23,9 +23,10 @@ public class ExitTest
 	}
 
 	@Test
-	public void exitEndsTheAppFromTheMenuAndFromTheError() throws Exception
+	public void exitEndsTheAppFromTheMenuAGameAndTheError() throws Exception
 	{
 		assertTrue(Run("menu").contains("Mode 6"));
+		assertTrue(Run("close").contains("Mode 1"));
 		assertTrue(Run("error").contains("Mode 0"));
 	}
 }

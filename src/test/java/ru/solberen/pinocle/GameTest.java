@@ -3,7 +3,6 @@ package ru.solberen.pinocle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static ru.solberen.pinocle.Table.B7;
 import static ru.solberen.pinocle.Table.B8;
 import static ru.solberen.pinocle.Table.BX;
@@ -11,8 +10,6 @@ import static ru.solberen.pinocle.Table.HY;
 import static ru.solberen.pinocle.Table.left;
 
 import android.view.KeyEvent;
-
-import java.security.Permission;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -232,28 +229,13 @@ public class GameTest
 	}
 
 	@Test
-	public void leaveByThePopupMenuOrClose()
+	public void leaveByThePopupMenu()
 	{
 		Table t=new Table();
 		t.tap(BX,B7);
 		t.tap(100,47);
 		assertEquals(6,t.P.A.Mode);
 		assertEquals(1,t.P.A.ModeMenu);
-		t=new Table();
-		t.v.Res=-7;
-		SecurityManager Old=System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			public void checkPermission(Permission p) {}
-			public void checkExit(int Status) { throw new SecurityException("exit "+Status); }
-		});
-		try {
-			t.P.Tap(700,47);
-			fail("Close did not exit");
-		} catch (SecurityException E) {
-			assertEquals("exit -7",E.getMessage());
-		} finally {
-			System.setSecurityManager(Old);
-		}
 	}
 
 	@Test

@@ -45,15 +45,19 @@ public class Play
 		return A.getWindow().getDecorView();
 	}
 
-	/** Draws one frame of the screen and tells whether the screen asked for another. */
+	/**
+	 * Draws a frame if the screen asked for one, as a device does (an invalidate, a new content
+	 * view), and tells whether it asks for another.
+	 */
 	public boolean Frame()
 	{
 		ShadowLooper.idleMainLooper();
 		View V=Root();
+		if ((Screen!=null) && !V.isDirty() && !V.isLayoutRequested()) return false;
 		if ((Screen==null) || (Screen.getWidth()!=V.getWidth()) || (Screen.getHeight()!=V.getHeight()))
 			Screen=Bitmap.createBitmap(V.getWidth(),V.getHeight(),Bitmap.Config.ARGB_8888);
 		V.draw(new Canvas(Screen));
-		return A.myview2.isDirty() && (A.myview2.getParent()!=null);
+		return V.isDirty();
 	}
 
 	/** Draws frames while the screen asks for them, Max at the most. */
