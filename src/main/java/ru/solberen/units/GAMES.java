@@ -111,17 +111,21 @@ public class GAMES
 		try { T.join(TimeOut+1000); } catch (InterruptedException e) {}
 		return Answer[0];
 	}
+	// A call of GAMES to Path: WTGood tells whether the server answered; the answer, "" on failure.
+	static String PostWT(String Path, String Fun, String... KV)
+	{
+		String A=PostTo(Path, Fun, KV);
+		WTGood= A!=null;
+		return WTGood ? A : "";
+	}
 	static String Post(String Fun, String... KV)
 	{
-		return PostTo(PHPPath+Index, Fun, KV);
+		return PostWT(PHPPath+Index, Fun, KV);
 	}
 	// Runs an account call: ResultPOST gets the first line of the answer, "" on failure.
 	static String [] PostAc(String Fun, String... KV)
 	{
-		String A=Post(Fun, KV);
-		WTGood= A!=null;
-		if (A==null) A="";
-		String [] L=A.split("\n",-1);
+		String [] L=Post(Fun, KV).split("\n",-1);
 		ResultPOST=L[0].trim();
 		return L;
 	}
@@ -230,13 +234,11 @@ public class GAMES
 	public static void ReadLinkWT()
 	{
 		String A=Post("ReadLinkWT");
-		WTGood= A!=null;
 		if (WTGood && A.startsWith("http")) PHPPath=A;
 	}
 	public static void ReadLinkStat()
 	{
 		String A=Post("ReadLinkStat");
-		WTGood= A!=null;
 		PHPPathStat= (WTGood && A.startsWith("http")) ? A : "";
 	}
 	static String StatPath()
@@ -245,9 +247,7 @@ public class GAMES
 	}
 	static String PostStat(String Fun, String... KV)
 	{
-		String A=PostTo(StatPath(), Fun, KV);
-		WTGood= A!=null;
-		return A==null ? "" : A;
+		return PostWT(StatPath(), Fun, KV);
 	}
 	public static void ServerWriteStat1(int Runs, int FirstRun)
 	{
@@ -270,15 +270,12 @@ public class GAMES
 	}
 	public static String ServerReadKols(byte Table)
 	{
-		String A=Post("ServerReadKols","Game",""+X_G,"Table",""+Table);
-		WTGood= A!=null;
-		return A==null ? "" : A;
+		return Post("ServerReadKols","Game",""+X_G,"Table",""+Table);
 	}
 	public static void ServerReadTop10(byte Table)
 	{
 		String A=Post("ServerReadTop10","Game",""+X_G,"Table",""+Table);
-		WTGood= A!=null;
-		String [] L= (A==null) ? new String[0] : A.split("\n",-1);
+		String [] L=A.split("\n",-1);
 		for (int i=1;i<=10;i++) {
 			String [] F=Fields(L,i-1,6);
 			WTPlace[i]=F[0]; WTR07[i]=F[1]; WTNick[i]= F[2].equals("") ? "#" : F[2]; WTCountry[i]=F[3]; WTCity[i]=F[4]; WTScore[i]=F[5];
@@ -287,8 +284,8 @@ public class GAMES
 	static String WriteRes(String Table, String Name, String Country, String City, String Sex, int Res, String X1, String X2)
 	{
 		String A=Post("ServerWriteRes","Game",""+X_G,"V",""+V_G,"Table",Table,"Name",Name,"Country",Country,"City",City,"Sex",Sex,"Res",""+Res,"X1",X1,"X2",X2);
-		WTGood= A!=null && A.matches("[0-9]+");
-		return A==null ? "" : A;
+		WTGood=WTGood&A.matches("[0-9]+");
+		return A;
 	}
 	public static String ServerWriteRes(String Name, String Country, String City, String Sex, int Res, String X1, String X2)
 	{
@@ -354,8 +351,7 @@ public class GAMES
 	public static void UsersReadTop10(String GameID)
 	{
 		String A=Post("UsersReadTop10","Game",GameID);
-		WTGood= A!=null;
-		String [] L= (A==null) ? new String[0] : A.split("\n",-1);
+		String [] L=A.split("\n",-1);
 		for (int i=1;i<=10;i++) {
 			if (AcTop10[i]==null) AcTop10[i]=new TDiDTop10();
 			String [] F=Fields(L,i-1,5);
@@ -367,22 +363,19 @@ public class GAMES
 	public static void ReadDemo()
 	{
 		String A=Post("ReadDemo","Game",""+N_G,"VGT",VGT,"Y",LicKeyY,"N",LicKeyN);
-		WTGood= A!=null;
 		LicStat=2;
-		if (A==null) return;
 		if (!LicKeyY.equals("") && A.contains(LicKeyY)) LicStat=1;
 		if (!LicKeyN.equals("") && A.contains(LicKeyN)) LicStat=3;
 	}
 	public static void ReadPay()
 	{
 		String A=Post("ReadPay","Key",KeyNews);
-		WTGood= A!=null && A.matches("[0-9]+");
+		WTGood=WTGood&A.matches("[0-9]+");
 		if (WTGood) Price=Int(A);
 	}
 	public static void ReadShowAdv()
 	{
 		String A=Post("ReadShowAdv","Key",ShowAdvKey);
-		WTGood= A!=null;
 		ShowAdv= WTGood && !ShowAdvKey.equals("") && A.contains(ShowAdvKey);
 	}
 }
