@@ -173,6 +173,7 @@ public class MainActivity extends Activity
 	public void onDestroy()
 	{
 	    super.onDestroy();
+	    Sounds.release();
 	}
 	@Override
 	public void onPause()
@@ -1643,7 +1644,7 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
   		BM=BitmapFactory.decodeResource(getResources(),R.drawable.adv0);
   		c.drawBitmap(BM,null,new Rect(0,0,cMyAdv-aMyAdv,dMyAdv-bMyAdv),paint);
   		
-  		BMStat=Bitmap.createBitmap(cMyAdv-aMyAdv,dMyAdv-bMyAdv,Bitmap.Config.ARGB_8888);
+  		BMStat=Bitmap.createBitmap(cStat-aStat,dStat-bStat,Bitmap.Config.ARGB_8888);
   		c = new Canvas(BMStat);
   		BM=BitmapFactory.decodeResource(getResources(),R.drawable.stats);
   		c.drawBitmap(BM,null,new Rect(0,0,cStat-aStat,dStat-bStat),paint);
@@ -2005,9 +2006,9 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 			NewCity= sPref.getString("WTCity","");
 			NewSex= sPref.getString("WTSex","");
 
-			if ((Cham[1][1])=="") {Cham[1][1]="Unknown"; Cham[1][2]="0";}
-			if ((Cham[2][1])=="") {Cham[2][1]="Unknown"; Cham[2][2]="0";}
-			if ((Cham[3][1])=="") {Cham[3][1]="Unknown"; Cham[3][2]="0";}
+			if ((Cham[1][1]).equals("")) {Cham[1][1]="Unknown"; Cham[1][2]="0";}
+			if ((Cham[2][1]).equals("")) {Cham[2][1]="Unknown"; Cham[2][2]="0";}
+			if ((Cham[3][1]).equals("")) {Cham[3][1]="Unknown"; Cham[3][2]="0";}
 			// The default name is looked up by resource name at runtime. If "novichok" is missing,
 			// getIdentifier returns 0 and getString throws.
 			if ((Players[1][1]).equals("")) {Players[1][1]=getString(getResources().getIdentifier("novichok","string",getPackageName())); Players[1][2]="0"; Players[1][3]="0";}
@@ -4734,14 +4735,14 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
                         }
 
                         }
+                    }
 
-                        if ((Place <= 10) & (Place >= 1) ) {
-                            Zv_Sound(S_FiGood);
-                        }
+                    if ((Place <= 10) & (Place >= 1) ) {
+                        Zv_Sound(S_FiGood);
+                    }
 
-                        if (Place >= 11) {
-                            Zv_Sound(S_FiBads);
-                        }
+                    if (Place >= 11) {
+                        Zv_Sound(S_FiBads);
                     }
                     // Clearing WTGood makes Place stay 0 on later calls, because this block runs
                     // on every frame while WTPlaceX is not "-1". That way the bonus, the toast and
@@ -5635,7 +5636,6 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
 							Result = Include(12, Result, (byte) i);
 						}
 					}
-					Result1 = Include(23, Result1, (byte) 1);
 					// Holding exactly two of each records the double k+5, otherwise the single
 					// k+1. Example: Д, Д, К gives counts 2 and 1, so k+1 is recorded.
 					IsTide = (Temp == 2) & (Temp11 == 2);
@@ -6304,7 +6304,7 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
 				IsTide = IsTide & CarsOnTable[3].equals("К" + TempHod2[k]);
 				IsTide = IsTide & CarsOnTable[4].equals("1" + TempHod2[k]);
 				IsTide = IsTide & CarsOnTable[5].equals("Т" + TempHod2[k]);
-				if (!Inn(12, (byte) (k + 15), WasComb) & IsTide) {
+				if (!Inn(23, (byte) (k + 15), WasComb) & IsTide) {
 					Result2[36] = 1;
 				}
 			}
@@ -6608,7 +6608,7 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
             }
 
             // проверка на 2 Пиноккл
-            if ((Stol[1].equals("Вб") & Stol[2].equals("Дп") &  Stol[3].equals("Вб") )) {
+            if ((Stol[1].equals("Вб") & Stol[2].equals("Дп") &  Stol[3].equals("Вб") & Stol[4].equals("Дп") )) {
                 // Stol[3] being "Вб" rather than "##" is what keeps this from also matching the
                 // single pinocle above.
                 WasCombin[Wh] = Include(23,WasCombin[Wh],(byte) 11);
@@ -8752,8 +8752,10 @@ if (Hod == 1) {
 	    	if (XX == 5) {
 	    		byte i, j;
 	    		boolean B1;
-	             			Geld [1] = Geld [1] + DSco [1];
-									Geld [2] = Geld [2] + DSco [2];
+	    		// A redraw of this screen adds the deal and plays its sound no more: both happen
+	    		// once, before the deal's statistics are sent.
+	             		if (!CARDSIND.WasStatInd) {	Geld [1] = Geld [1] + DSco [1];
+									Geld [2] = Geld [2] + DSco [2];}
  							// An equal score gives Win = 2. Res > 0 means player 2 is ahead.
  							if (DSco[1]>DSco[2]) Win=1; else Win=2;
 	    		Res=Geld[2] - Geld[1];
@@ -8782,8 +8784,9 @@ if (Hod == 1) {
 					YY=1;}
 				if (B1) BMIn7 = DrawButton(BMIn7, xBtn8, yBtn8, xBtn8+KnopL, yBtn8+KnopH, SS8, "", "", "red", 0, true);
 				if (!B1) BMIn7 = DrawButton(BMIn7, xBtn8, yBtn8, xBtn8+KnopL, yBtn8+KnopH, SS8,"","","red", 0, false);
+				if (!CARDSIND.WasStatInd) {
 				if (!B1) if (Win==2) Zv_Sound(S_KoGutX); else Zv_Sound(S_KoBadX);
-				if (B1) if (Res>=0) Zv_Sound(S_KoGood); else Zv_Sound(S_KoBads);
+				if (B1) if (Res>=0) Zv_Sound(S_KoGood); else Zv_Sound(S_KoBads);}
 				// Statistics are sent once per deal. Player 1 fills ResStatC[1..17] and player 2
 				// [18..34], e.g. i 2, j 1 gives 18. Slots 36..39 hold Statistic[][18] and the
 				// remaining DSco.

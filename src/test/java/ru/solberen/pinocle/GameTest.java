@@ -3,6 +3,7 @@ package ru.solberen.pinocle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ru.solberen.pinocle.Table.B7;
 import static ru.solberen.pinocle.Table.B8;
 import static ru.solberen.pinocle.Table.BX;
@@ -184,9 +185,12 @@ public class GameTest
 		assertEquals(21,t.v.Geld[2]);
 		assertEquals(1,t.v.YY);
 		assertTrue(Table.Played(t.P,R.raw.kogutx));
-		// a touch beside the buttons redraws the table, and the totals stay
-		t.tap(400,200);
+		// the screen drawn again (as on coming back to the game) adds nothing and plays nothing
+		shadowOf(Table.Sounds(t.P)).clearPlayed();
+		t.v.invalidate();
+		t.P.Frames(1);
 		assertEquals(21,t.v.Geld[2]);
+		assertFalse(Table.Played(t.P,R.raw.kogutx));
 		t.tap(BX,B7);
 		assertEquals(0,t.v.XX);
 		assertEquals(2,t.v.Pula);

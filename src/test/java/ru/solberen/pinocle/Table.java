@@ -80,10 +80,15 @@ class Table
 	/** Player w plays first after Begin. */
 	void lead(int w) { v.FHod=(byte) w; v.Hod=(byte) w; v.HodWas=(byte) w; }
 
-	static boolean Played(Play P, int Raw) throws Exception
+	static SoundPool Sounds(Play P) throws Exception
 	{
 		Field F=MainActivity.class.getDeclaredField("Sounds");
 		F.setAccessible(true);
-		return shadowOf((SoundPool) F.get(P.A)).wasResourcePlayed(Raw);
+		return (SoundPool) F.get(P.A);
+	}
+
+	static boolean Played(Play P, int Raw) throws Exception
+	{
+		return shadowOf(Sounds(P)).wasResourcePlayed(Raw);
 	}
 }
