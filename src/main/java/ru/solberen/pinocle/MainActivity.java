@@ -7947,7 +7947,9 @@ public Bitmap DrawGame(Bitmap BMIn7) {
 	            	for (i = 1; i <= 2; i++) for (j = 1; j <= 18; j++) {
 	            		Statistic[i][j] = 0;
 	            	}
-	            	YY = 1;
+	            	// YY 0: a redraw before Begin deals again, but keeps the game totals, deal number
+	            	// and leader.
+	            	YY = 0;
 	            	ZZ = 1;
 	            	for (i = 1; i <= 2; i++) DSco[i] = 0;
 	            	// A card string is rank then suit, so index 1 is the suit. d[48] is the card

@@ -192,6 +192,9 @@ public class GameTest
 		assertEquals(21,t.v.Geld[2]);
 		assertFalse(Table.Played(t.P,R.raw.kogutx));
 		t.tap(BX,B7);
+		// and the next deal, drawn again before Begin, keeps the game's totals and deal number
+		t.v.invalidate();
+		t.P.Frames(1);
 		assertEquals(0,t.v.XX);
 		assertEquals(2,t.v.Pula);
 		assertEquals(21,t.v.Geld[2]);
