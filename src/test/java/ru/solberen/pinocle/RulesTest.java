@@ -150,6 +150,9 @@ public class RulesTest
 		assertEquals(3,R[1]);
 		assertEquals(0,R[2]);
 		assertEquals(0,R[36]);
+		// the marriage in clubs (4) is the one combination recorded as started
+		assertEquals(4,R[13]);
+		assertEquals(0,R[14]);
 		Table8[1]="Дк";
 		t.hand(2,"9ч Кк 1б");
 		R=t.v.Is_Comb(t.v.cards_i[2],Table8,t.v.WasCombin[2]);
@@ -167,6 +170,7 @@ public class RulesTest
 		assertEquals(20,points(t,"9п 9п"));
 		assertEquals(40,points(t,"Вб Дп"));
 		assertEquals(400,points(t,"Вб Дп Вб Дп"));
+		assertEquals(0,points(t,"Вб Дп Вб Вп"));
 		assertEquals(40,points(t,"Вч Вб Вк Вп"));
 		assertEquals(60,points(t,"Дч Дб Дк Дп"));
 		assertEquals(80,points(t,"Кч Кб Кк Кп"));
