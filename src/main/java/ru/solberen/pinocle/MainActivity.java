@@ -508,30 +508,29 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 		Radio2 = (RadioButton) findViewById(R.id.radioA1);
 		CheckBox1 = (CheckBox) findViewById(R.id.checkBox1);
 		// Ok12 1 means the form is hidden and this click shows it; 2 means it is shown and this
-		// click hides it. Visibility 0 is View.VISIBLE, and 4 is View.INVISIBLE, which keeps the
-		// layout space.
+		// click hides it. INVISIBLE keeps the layout space.
 		if (Ok12 == 1) {
-			TextView1.setVisibility(0);
-			TextView2.setVisibility(0);
-			TextView3.setVisibility(0);
-			TextView4.setVisibility(0);
-			TextView5.setVisibility(0);
-			TextView6.setVisibility(0);
-			TextViewA.setVisibility(0);
-			TextViewB.setVisibility(0);
-			button2.setVisibility(0);
-			buttonA1.setVisibility(0);
-			buttonA2.setVisibility(0);
-			buttonA3.setVisibility(0);
-			buttonA4.setVisibility(0);
-			Edit1.setVisibility(0);
-			Edit2.setVisibility(0);
-			Edit3.setVisibility(0);
-			Edit4.setVisibility(0);
-			Edit5.setVisibility(0);
-			Edit6.setVisibility(0);
-			CheckBox1.setVisibility(0);
-			Radio.setVisibility(0);
+			TextView1.setVisibility(View.VISIBLE);
+			TextView2.setVisibility(View.VISIBLE);
+			TextView3.setVisibility(View.VISIBLE);
+			TextView4.setVisibility(View.VISIBLE);
+			TextView5.setVisibility(View.VISIBLE);
+			TextView6.setVisibility(View.VISIBLE);
+			TextViewA.setVisibility(View.VISIBLE);
+			TextViewB.setVisibility(View.VISIBLE);
+			button2.setVisibility(View.VISIBLE);
+			buttonA1.setVisibility(View.VISIBLE);
+			buttonA2.setVisibility(View.VISIBLE);
+			buttonA3.setVisibility(View.VISIBLE);
+			buttonA4.setVisibility(View.VISIBLE);
+			Edit1.setVisibility(View.VISIBLE);
+			Edit2.setVisibility(View.VISIBLE);
+			Edit3.setVisibility(View.VISIBLE);
+			Edit4.setVisibility(View.VISIBLE);
+			Edit5.setVisibility(View.VISIBLE);
+			Edit6.setVisibility(View.VISIBLE);
+			CheckBox1.setVisibility(View.VISIBLE);
+			Radio.setVisibility(View.VISIBLE);
 			// AcOpen 1 means logged out, and the button reads "Log In". The profile fields are
 			// reset to defaults, while Nick and Pw are kept.
 			if (GAMES.AcOpen == 1) {
@@ -616,29 +615,29 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 		// The soft keyboard is hidden before the fields disappear; Edit1's window token serves for
 		// the whole form.
 		if (Ok12 == 2) {
-			InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService("input_method");
+			InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(Edit1.getWindowToken(), 0);
-			TextView1.setVisibility(4);
-			TextView2.setVisibility(4);
-			TextView3.setVisibility(4);
-			TextView4.setVisibility(4);
-			TextView5.setVisibility(4);
-			TextView6.setVisibility(4);
-			TextViewA.setVisibility(4);
-			TextViewB.setVisibility(4);
-			button2.setVisibility(4);
-			buttonA1.setVisibility(4);
-			buttonA2.setVisibility(4);
-			buttonA3.setVisibility(4);
-			buttonA4.setVisibility(4);
-			Edit1.setVisibility(4);
-			Edit2.setVisibility(4);
-			Edit3.setVisibility(4);
-			Edit4.setVisibility(4);
-			Edit5.setVisibility(4);
-			Edit6.setVisibility(4);
-			CheckBox1.setVisibility(4);
-			Radio.setVisibility(4);
+			TextView1.setVisibility(View.INVISIBLE);
+			TextView2.setVisibility(View.INVISIBLE);
+			TextView3.setVisibility(View.INVISIBLE);
+			TextView4.setVisibility(View.INVISIBLE);
+			TextView5.setVisibility(View.INVISIBLE);
+			TextView6.setVisibility(View.INVISIBLE);
+			TextViewA.setVisibility(View.INVISIBLE);
+			TextViewB.setVisibility(View.INVISIBLE);
+			button2.setVisibility(View.INVISIBLE);
+			buttonA1.setVisibility(View.INVISIBLE);
+			buttonA2.setVisibility(View.INVISIBLE);
+			buttonA3.setVisibility(View.INVISIBLE);
+			buttonA4.setVisibility(View.INVISIBLE);
+			Edit1.setVisibility(View.INVISIBLE);
+			Edit2.setVisibility(View.INVISIBLE);
+			Edit3.setVisibility(View.INVISIBLE);
+			Edit4.setVisibility(View.INVISIBLE);
+			Edit5.setVisibility(View.INVISIBLE);
+			Edit6.setVisibility(View.INVISIBLE);
+			CheckBox1.setVisibility(View.INVISIBLE);
+			Radio.setVisibility(View.INVISIBLE);
 		}
 		// The flip must come after both branches above, which test the old value; flipping earlier
 		// would show the form and hide it again in one click.
@@ -684,29 +683,29 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 		Radio1 = (RadioButton) findViewById(R.id.radioA0);
 		Radio2 = (RadioButton) findViewById(R.id.radioA1);
 		CheckBox1 = (CheckBox) findViewById(R.id.checkBox1);
-		InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService("input_method");
+		InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(Edit1.getWindowToken(), 0);
-		TextView1.setVisibility(4);
-		TextView2.setVisibility(4);
-		TextView3.setVisibility(4);
-		TextView4.setVisibility(4);
-		TextView5.setVisibility(4);
-		TextView6.setVisibility(4);
-		TextViewA.setVisibility(4);
-		TextViewB.setVisibility(4);
-		button2.setVisibility(4);
-		buttonA1.setVisibility(4);
-		buttonA2.setVisibility(4);
-		buttonA3.setVisibility(4);
-		buttonA4.setVisibility(4);
-		Edit1.setVisibility(4);
-		Edit2.setVisibility(4);
-		Edit3.setVisibility(4);
-		Edit4.setVisibility(4);
-		Edit5.setVisibility(4);
-		Edit6.setVisibility(4);
-		CheckBox1.setVisibility(4);
-		Radio.setVisibility(4);
+		TextView1.setVisibility(View.INVISIBLE);
+		TextView2.setVisibility(View.INVISIBLE);
+		TextView3.setVisibility(View.INVISIBLE);
+		TextView4.setVisibility(View.INVISIBLE);
+		TextView5.setVisibility(View.INVISIBLE);
+		TextView6.setVisibility(View.INVISIBLE);
+		TextViewA.setVisibility(View.INVISIBLE);
+		TextViewB.setVisibility(View.INVISIBLE);
+		button2.setVisibility(View.INVISIBLE);
+		buttonA1.setVisibility(View.INVISIBLE);
+		buttonA2.setVisibility(View.INVISIBLE);
+		buttonA3.setVisibility(View.INVISIBLE);
+		buttonA4.setVisibility(View.INVISIBLE);
+		Edit1.setVisibility(View.INVISIBLE);
+		Edit2.setVisibility(View.INVISIBLE);
+		Edit3.setVisibility(View.INVISIBLE);
+		Edit4.setVisibility(View.INVISIBLE);
+		Edit5.setVisibility(View.INVISIBLE);
+		Edit6.setVisibility(View.INVISIBLE);
+		CheckBox1.setVisibility(View.INVISIBLE);
+		Radio.setVisibility(View.INVISIBLE);
 		// Resetting the toggle makes the next OnMyButtonClickA1 show the form again.
 		Ok12 = 1;
 		Mode = 22;
@@ -4933,19 +4932,19 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 				String T;
 				if (Verh1>0) {T="+"+Verh1;} else {T=""+Verh1;}
 				
-			image=MyWrite(image,T,(int)(20*KK),Color.argb(255,255,0,0),
+			image=MyWrite(image,T,(int)(20*KK),Color.RED,
 			 Ta[wh],Tc[wh],
 			 Tb[wh]+(int)(22*KK),(byte)1);}
 			
 			if (Niz1!=M1) {
 				image=MyWrite(image,Integer.toString(Niz1),(int)(18*KK),
-				 Color.argb(255,0,0,255),
+				 Color.BLUE,
 				 Ta[wh]+(int)(10*KK),Ta[wh]+(int)(55*KK),
 				 Tb[wh]+(int)(58*KK),(byte)1);
 			}	
 			if (Niz2!=M1) {
 				image=MyWrite(image,Integer.toString(Niz2),(int)(18*KK),
-				 Color.argb(255,255,0,255),
+				 Color.MAGENTA,
 				 Ta[wh],Tc[wh],Tb[wh]+(int)(58*KK),(byte)1);}
 
 			arg1=Color.argb(255,0,128,0);
