@@ -742,8 +742,7 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 		if (Bo) {
 			// The registration date is stored as day.month.year with two-digit day and month.
 			SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
-			String Date1 = sdf.format(new Date());
-			GAMES.AcUser.DateR = Date1;
+			GAMES.AcUser.DateR = sdf.format(new Date());
 			// A new account starts with placeholder R01 to R03 and zeroed R04 to R06.
 			GAMES.AcUser.R01 = "xxx";
 			GAMES.AcUser.R02 = "xxx";
@@ -770,15 +769,15 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 			// prefix needs a string for each W_L in use.
 			if (GAMES.ResultPOST.equals("0")) {
 				TextViewB.setText(getString(getResources()
-						.getIdentifier("L_AcCreateY_" + (int) W_L, "string", getPackageName())));
+						.getIdentifier("L_AcCreateY_" + W_L, "string", getPackageName())));
 			}
 			if (GAMES.ResultPOST.equals("1")) {
 				TextViewB.setText(getString(getResources()
-						.getIdentifier("L_AcEstNick_" + (int) W_L, "string", getPackageName())));
+						.getIdentifier("L_AcEstNick_" + W_L, "string", getPackageName())));
 			}
 			if (GAMES.ResultPOST.equals("2")) {
 				TextViewB.setText(getString(getResources()
-						.getIdentifier("L_AcCreateN_" + (int) W_L, "string", getPackageName())));
+						.getIdentifier("L_AcCreateN_" + W_L, "string", getPackageName())));
 			}
 			// AcOpen after a create is 3 when the box is checked, 2 when it is not, and 1 when the
 			// server answered "1" or "2". Any other answer leaves AcOpen and the buttons as they
@@ -843,23 +842,23 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 			// Later checks overwrite earlier ones, so the first field's error is shown
 			if (B5 == 1) {
 				TextViewB.setText(getString(getResources()
-						.getIdentifier("L_AcWr1_" + (int) W_L, "string", getPackageName())));
+						.getIdentifier("L_AcWr1_" + W_L, "string", getPackageName())));
 			}
 			if (B2 == 1) {
 				TextViewB.setText(getString(getResources()
-						.getIdentifier("L_AcWr2_" + (int) W_L, "string", getPackageName())));
+						.getIdentifier("L_AcWr2_" + W_L, "string", getPackageName())));
 			}
 			if (B4 <= 2) {
 				TextViewB.setText(getString(getResources()
-						.getIdentifier("L_AcWr3_" + (int) W_L, "string", getPackageName())));
+						.getIdentifier("L_AcWr3_" + W_L, "string", getPackageName())));
 			}
 			if (B3 <= 2) {
 				TextViewB.setText(getString(getResources()
-						.getIdentifier("L_AcWr4_" + (int) W_L, "string", getPackageName())));
+						.getIdentifier("L_AcWr4_" + W_L, "string", getPackageName())));
 			}
 			if (B1 <= 2) {
 				TextViewB.setText(getString(getResources()
-						.getIdentifier("L_AcWr5_" + (int) W_L, "string", getPackageName())));
+						.getIdentifier("L_AcWr5_" + W_L, "string", getPackageName())));
 			}
 		}
 	}
@@ -1508,8 +1507,6 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
         public void LoadCaption(){
         	
             Bitmap BM1=null,BM2=null;
-            BitmapFactory.Options ops = new BitmapFactory.Options();
-            ops.inScaled = false;
             
             Paint pa = new Paint();
             pa.setAntiAlias(true);
@@ -1548,8 +1545,6 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 	  public void LoadBG() {
 		int indexBG=0;
 		Bitmap BM;
-	  	BitmapFactory.Options ops = new BitmapFactory.Options(); 
-		ops.inScaled = false;
   		// Values 1 to 21 each pick a background. Anything else, including 0, falls back to the
   		// same image as 2.
   		switch (O_BG) {
@@ -1594,8 +1589,6 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 	   * target rectangle size, so later drawing uses them at that size.
 	   */
 	  public void LoadMenu() {
-		BitmapFactory.Options ops = new BitmapFactory.Options(); 
-		ops.inScaled = false; 
 		Paint paint = new Paint();
 		paint.setAntiAlias(true);
 		paint.setDither(true);
@@ -1735,8 +1728,6 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 	  // coordinate fields.
 	  RecountXY();	  
 	  
-	  BitmapFactory.Options ops = new BitmapFactory.Options(); 
-	  ops.inScaled = false;
 	  
 	  LoadCaption();
 	  // Needs Wi and Hi from above. The background is stretched to the full view and ignores KK.
@@ -2821,8 +2812,6 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
             cPopupClose2 = (int)(aPopupClose2 + (x2 - x1) * KK);
             dPopupClose2 = (int)(bPopupClose2 + (y2 - y1) * KK);
 
-            for (i = 1; i <= 2; i++) {
-            }
             // Card points 1..8 store only a top-left corner. Index 0 is untouched.
             for (i = 1; i <= 8; i++) {
                 x1 = XCo[i];
@@ -3905,9 +3894,7 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 
 		paint.setAntiAlias(true);
 		paint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-		float F = 12 * KK;
-
-		paint.setTextSize(F);
+		paint.setTextSize(12 * KK);
 
 		paint.setColor(Color.WHITE);
 		Rect bounds = new Rect(0, 0, 0, 0);
@@ -4821,8 +4808,7 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 			paint.setAntiAlias(true);
 			paint.setDither(true);
 			paint.setFilterBitmap(true);
-			Rect rect = new Rect(0, 0, Wi, Hi);
-			canvas.drawBitmap(BMBG, null, rect, paint);
+			canvas.drawBitmap(BMBG, null, new Rect(0, 0, Wi, Hi), paint);
 			
 			// Labels are looked up by name with W_L appended. A missing name makes getIdentifier
 			// return 0, and then getString throws Resources.NotFoundException.
@@ -4894,7 +4880,6 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 			paint.setDither(true);
 			paint.setFilterBitmap(true);
 			canvas.drawBitmap(BMTablo, Ta[wh],Tb[wh] ,null);
-			int arg1=Color.argb(255,0,0,128);
 			
 			// Players 1 and 2 get the sideways hand at 30x20, and players 3 and 4 the upright one
 			// at 20x30. wh also indexes Ta, Tb and Tc, so it must be within their bounds.
@@ -4947,9 +4932,8 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 				 Color.MAGENTA,
 				 Ta[wh],Tc[wh],Tb[wh]+(int)(58*KK),(byte)1);}
 
-			arg1=Color.argb(255,0,128,0);
 			if (Niz3!=M1) {
-				image=MyWrite(image,Integer.toString(Niz3),(int)(18*KK),arg1,
+				image=MyWrite(image,Integer.toString(Niz3),(int)(18*KK),Color.argb(255,0,128,0),
 				 Ta[wh]+(int)(105*KK),Ta[wh]+(int)(140*KK),
 				 Tb[wh]+(int)(58*KK),(byte)1);
 			}
@@ -7102,13 +7086,10 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
             //Список мастей
             Masti[0]="#";Masti[1]="ч";Masti[2]="б";Masti[3]="к";Masti[4]="п";
 
-            byte r;
-
             // Если ход первый и Och>=49
             if (Och>=49 & HodI1.equals("##")){
                 //Попытаемся найти самую сильную карту
-                r=FindBig(CardsI,CardsJ,Mast1);
-                IntHod=r;
+                IntHod=FindBig(CardsI,CardsJ,Mast1);
              //Конец первое условие
 
             //Если ход НЕ первый и Och>=49
@@ -7116,8 +7097,7 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
                 //Если масть хода есть, но её старшая карта не бьёт
                 if (Is_Mast(CardsI,MastHod) & MaxDostMast(CardsI,CardsJ,MastHod) <= HodJ1){
                     //Выкидываем младшую в этой масти
-                    r=FindMinDostMast(CardsI,CardsJ,MastHod);
-                    IntHod=r;
+                    IntHod=FindMinDostMast(CardsI,CardsJ,MastHod);
                 //Иначе если масть есть и старшая карта бьёт
                 } else if (Is_Mast(CardsI,MastHod) & MaxDostMast(CardsI,CardsJ,MastHod) > HodJ1){
                     IntHod = FindMaxDostMast(CardsI,CardsJ,MastHod);
@@ -8468,8 +8448,7 @@ if (Hod == 1) {
 	                		}
 					}
 
-	                		SS = "Ok";
-		            	BMIn7 = DrawButton(BMIn7, xBtn7, yBtn7, xBtn7+KnopL, yBtn7+KnopH, SS, "", "", "red", 0, false);
+		            	BMIn7 = DrawButton(BMIn7, xBtn7, yBtn7, xBtn7+KnopL, yBtn7+KnopH, "Ok", "", "", "red", 0, false);
 		            	BMIn7 = DrawButton(BMIn7, xBtn8, yBtn8, xBtn8+KnopL, yBtn8+KnopH, SSCha7, "", "", "red", 0, false);
 					BMIn7 = TablizaN1(BMIn7);
 
@@ -8826,10 +8805,6 @@ if (Hod == 1) {
             Paint0.setDither(true);
             Paint0.setFilterBitmap(true);
 
-            Bitmap Bitmap0;
-            P(90); P(55);
-            P(38); P(55);
-            Bitmap Bitmap1 = Bitmap.createBitmap(Wi, Hi, Bitmap.Config.ARGB_8888);
 
             Canvas Canvas1 = new Canvas(BMIn);
             Bitmap Bg = BitmapFactory.decodeResource(getResources(), R.drawable.bg);
@@ -8840,23 +8815,20 @@ if (Hod == 1) {
             //Стрелки «назад» и «вперёд»
             if (N>=22)
             {
-                Bitmap0 = Bitmap.createBitmap(cBtnPr - aBtnPr, dBtnPr - bBtnPr, Bitmap.Config.ARGB_8888);
                 Ar = BitmapFactory.decodeResource(getResources(), R.drawable.accl);
                 Canvas1.drawBitmap(Ar, null, new Rect( aBtnPr, bBtnPr, cBtnPr, dBtnPr), Paint0);
             }
 
             if (N<=23)
             {
-                Bitmap0 = Bitmap.createBitmap(cBtnNe - aBtnNe, dBtnNe - bBtnNe, Bitmap.Config.ARGB_8888);
                 Ar = BitmapFactory.decodeResource(getResources(), R.drawable.accr);
                 Canvas1.drawBitmap(Ar, null, new Rect( aBtnNe, bBtnNe, cBtnNe, dBtnNe), Paint0);
             }
 
             if (N==22) //Game, Player, Rating, Place, Kons, Best, Zikls, CurrKon, CurrSco
             {
-                // Bitmap1 is Wi by Hi, so W[1] is Wi/2. Labels go in the left half and values in
-                // the right.
-                W[0] = P(10); W[1] = Bitmap1.getWidth()/2; W[2] = Wi-P(10);
+                // Labels go in the left half and values in the right.
+                W[0] = P(10); W[1] = Wi/2; W[2] = Wi-P(10);
                 T = P(70); H = P(33); F = P(23); O = P(30);
 
                 // Reads the current user's record for AcGameID, and CARDS0.WTGood reports whether
@@ -8919,13 +8891,10 @@ if (Hod == 1) {
                     if (i==7) {BMIn = MyWrite3D(BMIn, (GetStr ("L_AcCurrKon_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
                     if (i==8) {BMIn = MyWrite3D(BMIn, (GetStr ("L_AcCurrSco_", W_L)+ ":"), P(24), Color.RED, W[0]+O,W[1], H*i+T+F, (byte) 5);}
 
-                    Boolean Boo1 = !GAMES.AcUser.Nick.equals("");
-                    Boolean Boo2 = InfoGGood1 & Boo1;
-
                     // Values appear only when AcOpen is at least 2, the game read succeeded and a
                     // nick is set. Otherwise only the labels show, plus "No Connect" if a read
                     // failed.
-                    if (GAMES.AcOpen>=2 & Boo2)
+                    if (GAMES.AcOpen>=2 & InfoGGood1 & !GAMES.AcUser.Nick.equals(""))
                     {
                         if (i==1) {BMIn = MyWrite3D(BMIn, GAMES.AcUser.Nick, P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
                         if (i==2) {BMIn = MyWrite3D(BMIn, GAMES.PlusZero2(CARDS0.AcGame.Rating), P(24), Color.RED, W[1], W[2]-O, H*i+T+F, (byte) 6);}
@@ -9012,11 +8981,9 @@ if (Hod == 1) {
             {
                 BMIn = MyWrite3D(BMIn, "DiDs", P(24), Color.YELLOW, 0, Wi, P(55), (byte) 4);
 
-                Bitmap0 = Bitmap.createBitmap(P(64), P(64), Bitmap.Config.ARGB_8888);
                 Ar = BitmapFactory.decodeResource(getResources(), R.drawable.dids1);
                 Canvas1.drawBitmap(Ar, null, new Rect( P(30), P(85), P(30)+P(64), P(85)+P(64)), Paint0);
 
-                Bitmap0 = Bitmap.createBitmap(P(160), P(160), Bitmap.Config.ARGB_8888);
                 Ar = BitmapFactory.decodeResource(getResources(), R.drawable.dids2);
                 // Centred horizontally, 160 wide from Wi/2-P(80) to Wi/2+P(80).
                 Canvas1.drawBitmap(Ar, null, new Rect( Wi/2 - P(80), P(85), Wi/2 + P(80), P(85)+P(160)), Paint0);
@@ -9324,19 +9291,18 @@ if (Hod == 1) {
 	boolean Hit;
 	int W = this.getMeasuredWidth();
 	int H = this.getMeasuredHeight();
-	int l1=W/4;
 	// The Mode -1 zones cover the middle half of the width. The band from H/5 to 2H/5 sets Slow
 	// false and the band from 3H/5 to 4H/5 sets Slow true. W*3/4 multiplies before dividing in
 	// integer math.
 	Hit = DoIt 
-			& (Mode == -1) & (touchX>l1) & (touchX<W*3/4) & (touchY>H*1/5); 
+			& (Mode == -1) & (touchX>W/4) & (touchX<W*3/4) & (touchY>H*1/5); 
     if (touchY<H*2/5 & Hit) {DoIt=false;
     GAMES.Slow=false;
   	Mode=6;
   	Zv_Sound(S_OpenFo);
   	}
 	Hit = DoIt 
-			& (Mode == -1) & (touchX>l1) & (touchX<W*3/4) & (touchY>H*3/5); 
+			& (Mode == -1) & (touchX>W/4) & (touchX<W*3/4) & (touchY>H*3/5); 
     if (touchY<H*4/5 & Hit){DoIt=false;
   	GAMES.Slow=true;
   	Mode=6;
