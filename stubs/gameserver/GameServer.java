@@ -107,7 +107,7 @@ public class GameServer
 
 	String Answer(String Fun, Map<String,String> P)
 	{
-		String Game=P.getOrDefault("Game","");
+		String GameID=P.getOrDefault("Game","");
 		switch (Fun) {
 			case "ReadLinkWT": case "ReadLinkStat": return url();
 			case "ReadDemo": return P.getOrDefault("N","");
@@ -134,11 +134,11 @@ public class GameServer
 				Double R=Dbl(P.get("Rating"));
 				if (R==null) return null;
 				int Place=1;
-				for (Game G : GamesOf(Game).values()) if (G.Rating>R) Place++;
+				for (Game G : GamesOf(GameID).values()) if (G.Rating>R) Place++;
 				return ""+Place;
 			}
 			case "UsersReadTop10": {
-				List<Map.Entry<String,Game>> L=new ArrayList<>(GamesOf(Game).entrySet());
+				List<Map.Entry<String,Game>> L=new ArrayList<>(GamesOf(GameID).entrySet());
 				L.sort((a,b) -> Double.compare(b.getValue().Rating,a.getValue().Rating));
 				StringBuilder S=new StringBuilder();
 				for (int i=0;i<L.size() && i<10;i++) {
@@ -154,7 +154,7 @@ public class GameServer
 				if (!(Table.equals("2") || Table.equals("3")) || Res==null) return null;
 				Row R=new Row();
 				R.Name=Clean(P.get("Name")); R.Country=Clean(P.get("Country")); R.City=Clean(P.get("City")); R.Sex=Clean(P.get("Sex")); R.Score=Res;
-				List<Row> T=Tables.computeIfAbsent(Game+"/"+Table,k -> new ArrayList<>());
+				List<Row> T=Tables.computeIfAbsent(GameID+"/"+Table,k -> new ArrayList<>());
 				T.add(R);
 				return ""+Place(T,Res);
 			}
@@ -171,22 +171,22 @@ public class GameServer
 			}
 
 			case "ServerWriteStat1": {
-				Stat S=StatOf(Game);
+				Stat S=StatOf(GameID);
 				S.Runs+=Int(P.get("Runs"),0); S.First+=Int(P.get("First"),0);
 				return "0";
 			}
 			case "ServerWriteStat2": {
-				Stat S=StatOf(Game);
+				Stat S=StatOf(GameID);
 				S.Likes+=Int(P.get("Likes"),0); S.LastLiker=Clean(P.get("Name"));
 				return "0";
 			}
 			case "ServerWriteStat3": {
-				Stat S=StatOf(Game);
+				Stat S=StatOf(GameID);
 				for (int i=1;i<=4;i++) S.S[i]+=Int(P.get("S"+i),0);
 				return "0";
 			}
 			case "ServerReadStat": {
-				Stat S=StatOf(Game);
+				Stat S=StatOf(GameID);
 				return S.Runs+"\t"+S.First+"\t"+S.Likes+"\t"+S.LastLiker+"\t"+S.S[1]+"\t"+S.S[2]+"\t"+S.S[3]+"\t"+S.S[4];
 			}
 			case "ServerWriteStatCards": {
@@ -219,7 +219,7 @@ public class GameServer
 			// No account (nobody logged in) reads an empty record; an account needs its password.
 			case "UsersReadGame": {
 				if (U!=null && !Ok) return "1";
-				Game G= Ok ? GamesOf(Game).getOrDefault(U.Nick,new Game()) : new Game();
+				Game G= Ok ? GamesOf(GameID).getOrDefault(U.Nick,new Game()) : new Game();
 				return "0\n"+G.Rating+"\t"+G.Kon+"\t"+G.KonL+"\t"+G.Score+"\t"+G.Best+"\t"+G.Sessions+"\t"+G.Place+"\t"+G.R1+"\t"+G.R2;
 			}
 			case "UsersSaveGame": {
@@ -231,24 +231,24 @@ public class GameServer
 				for (int i=0;i<8;i++) if ((F[i]=Int(P.get(K[i]),null))==null) return "2";
 				if (R==null || R.isNaN() || R.isInfinite()) return "2";
 				G.Rating=R; G.Kon=F[0]; G.KonL=F[1]; G.Score=F[2]; G.Best=F[3]; G.Sessions=F[4]; G.Place=F[5]; G.R1=F[6]; G.R2=F[7];
-				GamesOf(Game).put(U.Nick,G);
+				GamesOf(GameID).put(U.Nick,G);
 				return "0";
 			}
 		}
 		return null;
 	}
 
-	Map<String,Game> GamesOf(String Game)
+	Map<String,Game> GamesOf(String GameID)
 	{
-		return Games.computeIfAbsent(Game,k -> new LinkedHashMap<>());
+		return Games.computeIfAbsent(GameID,k -> new LinkedHashMap<>());
 	}
 	List<Row> Table(Map<String,String> P)
 	{
 		return Tables.getOrDefault(P.getOrDefault("Game","")+"/"+P.getOrDefault("Table",""),new ArrayList<>());
 	}
-	Stat StatOf(String Game)
+	Stat StatOf(String GameID)
 	{
-		return Stats.computeIfAbsent(Game,k -> new Stat());
+		return Stats.computeIfAbsent(GameID,k -> new Stat());
 	}
 	// The place of Score in the table: 1 and one more for each better result.
 	static int Place(List<Row> T, int Score)

@@ -3571,14 +3571,12 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 			return MyWrite(BMIn, S, Size, MyColor, x1, x2, y, Kak);
 		}
 
-		public Bitmap DrawButton(Bitmap BMIn, int x, int y, int W1, int H1,
+		public Bitmap DrawButton(Bitmap BMIn, int x, int y, int x2, int y2,
 				String S1, String S2, String S3,
 				String Col, int Flag, boolean Enabled) {
 
-			// W1 and H1 are right and bottom coordinates, not sizes, so the width and height come
-			// from subtracting x and y.
-			int W = W1 - x;
-			int H = H1 - y;
+			int W = x2 - x;
+			int H = y2 - y;
 
 			Canvas c = new Canvas(BMIn);
 
@@ -6465,11 +6463,11 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
 
             // The resource names take W_L as a suffix, so a string must exist for every W_L value.
             // getIdentifier returns 0 for an unknown name, and getString then throws.
-            String L_BezComb77 = getString(getResources().getIdentifier("L_PinComb99_" + W_L, "string", getPackageName()));
+            String L_PinComb99 = getString(getResources().getIdentifier("L_PinComb99_" + W_L, "string", getPackageName()));
             String L_BezCombKD1 = getString(getResources().getIdentifier("L_BezCombKD1_" + W_L, "string", getPackageName()));
             String L_BezCombKD2 = getString(getResources().getIdentifier("L_BezCombKD2_" + W_L, "string", getPackageName()));
-            String L_BezCombBz1 = getString(getResources().getIdentifier("L_Pinocle1_" + W_L, "string", getPackageName()));
-            String L_BezCombBz2 = getString(getResources().getIdentifier("L_Pinocle2_" + W_L, "string", getPackageName()));
+            String L_Pinocle1 = getString(getResources().getIdentifier("L_Pinocle1_" + W_L, "string", getPackageName()));
+            String L_Pinocle2 = getString(getResources().getIdentifier("L_Pinocle2_" + W_L, "string", getPackageName()));
             String L_BezCombV4 = getString(getResources().getIdentifier("L_BezCombV4_" + W_L, "string", getPackageName()));
             String L_BezCombD4 = getString(getResources().getIdentifier("L_BezCombD4_" + W_L, "string", getPackageName()));
             String L_BezCombK4 = getString(getResources().getIdentifier("L_BezCombK4_" + W_L, "string", getPackageName()));
@@ -6493,7 +6491,7 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
                 // DSco, Statistic and WasCombin are indexed by Wh, and the only Wh values drawn
                 // below are 1 and 2.
                 DSco[Wh] = DSco[Wh]+20;
-                b1 = SayPlayers (b1,L_BezComb77,"o",Wh);
+                b1 = SayPlayers (b1,L_PinComb99,"o",Wh);
                 Skolko = 20;
                 Statistic[Wh][1] = Statistic[Wh][1] + 1;
                 // Column 18 collects every combination's points, so it always equals the sum of
@@ -6573,7 +6571,7 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
             if ((Stol[1].equals("Вб") & Stol[2].equals("Дп") & Stol[3].equals("##"))) {
                 WasCombin[Wh] = Include(23,WasCombin[Wh],(byte) 10);
                 DSco[Wh] = DSco[Wh]+40;
-                b1 = SayPlayers (b1,L_BezCombBz1,"o",Wh);
+                b1 = SayPlayers (b1,L_Pinocle1,"o",Wh);
                 Skolko = 40;
                 Statistic[Wh][6] = Statistic[Wh][6] + 1;
                 Statistic[Wh][18] = Statistic[Wh][18] + 40;
@@ -6597,7 +6595,7 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
                 WasCombin[Wh] = Include(23,WasCombin[Wh],(byte) 11);
                 // The double pinocle scores 400, ten times the single one's 40.
                 DSco[Wh] = DSco[Wh]+400;
-                b1 = SayPlayers (b1,L_BezCombBz2,"o",Wh);
+                b1 = SayPlayers (b1,L_Pinocle2,"o",Wh);
                 Skolko = 400;
                 Statistic[Wh][7] = Statistic[Wh][7] + 1;
                 Statistic[Wh][18] = Statistic[Wh][18] + 400;
@@ -7457,9 +7455,9 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
                         Res_comb[t] = Comb_res[t];
                     }
                     if (Comb_res[0]==1) {
-                        boolean z1=Is_CrdX(CardsI,"9"+Mast1);
+                        boolean HasNine=Is_CrdX(CardsI,"9"+Mast1);
                         // The nine of trump is thrown only on a non-trump lead.
-                        if (!HodI1.substring(1,2).equals(Mast1) & z1) {
+                        if (!HodI1.substring(1,2).equals(Mast1) & HasNine) {
                             IntHod=FindCard(CardsI,"9"+Mast1); NumTest="D-00"; return IntHod; }
                         //Бьём в масти хода картой с показателем 2 или 3
                         for (byte T1 = 2; T1 <= 3; T1++) {
@@ -7711,17 +7709,17 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
                 Result[i] = ResArr[i];
             }
 // нет ли уже такого добавляемого?
-            boolean flag = false;
+            boolean Found = false;
 
             for (i = 1; i <= max; i++) {
                 if (ResArr[i] == elem) {
-                    flag = true;
+                    Found = true;
                     break;
                 }
             }
             // A value of 0 marks a free slot, so elem is written into the first zero. If no slot
             // is free, elem is dropped and the result equals the input.
-            if (!flag) {
+            if (!Found) {
                 for (i = 1; i <= max; i++) {
                     if (Result[i] == 0) {
                         Result[i] = elem;
@@ -9256,8 +9254,8 @@ if (Hod == 1) {
                     }
                 if (Mode==1&MyStop>=1) {
                     // & binds tighter than |, so this is Move, or XX==1, or (XX==34 and YY>=1).
-                    boolean z= Move | (XX==1) | (XX==34) & (YY>=1);
-                    if ((XX==35)&(YY>=1)|z) {
+                    boolean Resume= Move | (XX==1) | (XX==34) & (YY>=1);
+                    if ((XX==35)&(YY>=1)|Resume) {
                         MyStop=0;
                         invalidate();
                     }
