@@ -5113,13 +5113,13 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
  */
 public boolean Is_Mast(String[] Ruki, String Mastt) {
 	 boolean Result=false;
-	 for (byte i=1;i<=13;i++) {
+	 for (byte i=1;i<=MaxCardsHand;i++) {
 		 if (Ruki[i].substring(1,2).equals(Mastt)) Result = true;}
 	 return(Result);}
 
 public boolean Is_CrdX(String[] Ruki, String Card)	{
 	 boolean Result=false;
-	 for (byte i=1;i<=13;i++) {
+	 for (byte i=1;i<=MaxCardsHand;i++) {
 		 if (Ruki[i].equals(Card)) Result = true;}
 	 return(Result);}
 
@@ -5137,7 +5137,7 @@ public boolean Is_Bito(String[] LBit, String Card) {
  */
 public byte FindCard(String[] Ruki, String Card) {
 	 byte Result=0;
-	 for (byte i=1;i<=13;i++) {
+	 for (byte i=1;i<=MaxCardsHand;i++) {
 		 if (Ruki[i].equals(Card)) Result = i;}
 	 return(Result);}
 
@@ -5148,7 +5148,7 @@ public byte FindCard(String[] Ruki, String Card) {
 public byte MaxDostMast(String[] Ruki, byte[] Dost, String Mastt) {
 	 byte Result=0;
 	 for (byte j=6;j>=1;j--) {
-		 for (byte i=1;i<=13;i++) {
+		 for (byte i=1;i<=MaxCardsHand;i++) {
 		 if ((Dost[i]==j) & Ruki[i].substring(1,2).equals(Mastt)) {Result=j; return(Result);}}}
 	 return(Result);}
 
@@ -5158,7 +5158,7 @@ public byte MaxDostMast(String[] Ruki, byte[] Dost, String Mastt) {
 public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
 	 byte Result=0;
 	 for (byte j=1;j<=6;j++) {
-		 for (byte i=1;i<=13;i++) {
+		 for (byte i=1;i<=MaxCardsHand;i++) {
 		if ((Dost[i]==j) & Ruki[i].substring(1,2).equals(Mastt)) {Result=j; return(Result);}}}
 	 return(Result);}
 		/**
@@ -5169,7 +5169,7 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
 		public byte FindMaxDostMast(String[] Ruki, byte[] Dost, String Mastt) {
 			byte FindMaxDostMast = 0;
 			for (byte j = 6; j >= 1; j--) {
-				for (byte i = 1; i <= 13; i++) {
+				for (byte i = 1; i <= MaxCardsHand; i++) {
 					// Non-short-circuit & calls substring on every slot 1..13, so each Ruki entry
 					// there must be non-null with length at least 2, whatever its Dost value.
 					if (Dost[i] == j & Ruki[i].substring(1, 2).equals(Mastt)) {
@@ -5188,7 +5188,7 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
 		public byte FindMinDostMast(String[] Ruki, byte[] Dost, String Mastt) {
 			byte FindMinDostMast = 0;
 			for (byte j = 1; j <= 6; j++) {
-				for (byte i = 1; i <= 13; i++) {
+				for (byte i = 1; i <= MaxCardsHand; i++) {
 					if (Dost[i] == j & Ruki[i].substring(1, 2).equals(Mastt)) {
 						FindMinDostMast = i;
 						return FindMinDostMast;
@@ -5207,7 +5207,7 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
 			byte FindBig = 0;
 
 			for (byte j = 6; j >= 1; j--) {
-				for (byte i = 1; i <= 13; i++) {
+				for (byte i = 1; i <= MaxCardsHand; i++) {
 					if (Dost[i] == j & !(Ruki[i].substring(1, 2).equals(LKoz))) {
 						FindBig = i;
 						return FindBig;
@@ -5216,7 +5216,7 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
 			}
 
 			for (byte j = 6; j >= 1; j--) {
-				for (byte i = 1; i <= 13; i++) {
+				for (byte i = 1; i <= MaxCardsHand; i++) {
 					if (Dost[i] == j) {
 						FindBig = i;
 						return FindBig;
@@ -5234,7 +5234,7 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
 
 			byte FindSmall = 0;
 			for (byte j = 1; j <= 6; j++) {
-				for (byte i = 1; i <= 13; i++) {
+				for (byte i = 1; i <= MaxCardsHand; i++) {
 					if (Dost[i] == j) {
 						FindSmall = i;
 						return FindSmall;
@@ -5379,7 +5379,7 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
 			j4 = 0;
 			j5 = 0;
 
-			for (int i = 1; i <= 13; i++) {
+			for (int i = 1; i <= MaxCardsHand; i++) {
 				if (Ruki[i].substring(0, 1).equals("В")
 						& Ruki[i].substring(1, 2).equals(Mastt)) {
 					j1 = 1;
@@ -5489,7 +5489,7 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
 
 		public byte KolCrdsH(String[] Ruki, String Card) {
 			byte KolCrdsH = 0;
-			for (int i = 1; i <= 13; i++) {
+			for (int i = 1; i <= MaxCardsHand; i++) {
 				if (Ruki[i].equals(Card)) {
 					KolCrdsH++;
 				}
@@ -7912,8 +7912,8 @@ public Bitmap DrawGame(Bitmap BMIn7) {
 				byte i, j;
 				// Hands are 1-based with 13 slots, because a hand briefly holds 13 cards after
 				// drawing. "##" with 99 marks an empty slot.
-				for (i = 1; i <= 13; i++) {cards_i[1][i] = "##"; cards_j[1][i] = 99; cards_k[1][i] = 99;}
-				for (i = 1; i <= 13; i++) {cards_i[2][i] = "##"; cards_j[2][i] = 99; cards_k[2][i] = 99;}
+				for (i = 1; i <= MaxCardsHand; i++) {cards_i[1][i] = "##"; cards_j[1][i] = 99; cards_k[1][i] = 99;}
+				for (i = 1; i <= MaxCardsHand; i++) {cards_i[2][i] = "##"; cards_j[2][i] = 99; cards_k[2][i] = 99;}
 		         	for (i = 1; i <= 48; i++) Bito[i] = "##";
 		        	// d[1..12] go to player 1 and d[13..24] to player 2. Drawing continues from
 		        	// Och = 25.
@@ -8075,7 +8075,7 @@ public Bitmap DrawGame(Bitmap BMIn7) {
 		                cards_i[XX][cardIdx] = "##"; cards_j[XX][cardIdx] = 99; cards_k[XX][cardIdx] = 99;
 	                		Cards1 = Porydok(cards_i[XX], cards_j[XX], cards_k[XX], (byte) 0,(byte) 2, Koz);
 	    			// The loop runs to 13 so that the slot left free by compaction is cleared too.
-	    			for (cardIdx=1;cardIdx<=13;cardIdx++) {
+	    			for (cardIdx=1;cardIdx<=MaxCardsHand;cardIdx++) {
 	    				cards_i[XX][cardIdx]=Cards1.CaI[cardIdx];
 		            	cards_j[XX][cardIdx]=Cards1.CaJ[cardIdx];
 		            	cards_k[XX][cardIdx]=Cards1.CaK[cardIdx];
@@ -8213,7 +8213,7 @@ public Bitmap DrawGame(Bitmap BMIn7) {
 						cards_j[XX - 40][cardIdx] = 99;
 						cards_k[XX - 40][cardIdx] = 99;
 						Cards1 = Porydok(cards_i[XX - 40], cards_j[XX - 40], cards_k[XX - 40], (byte) 0, (byte) 2, Koz);
-						for (cardIdx = 1; cardIdx <= 13; cardIdx++) {
+						for (cardIdx = 1; cardIdx <= MaxCardsHand; cardIdx++) {
 							cards_i[XX - 40][cardIdx] = Cards1.CaI[cardIdx];
 							cards_j[XX - 40][cardIdx] = Cards1.CaJ[cardIdx];
 							cards_k[XX - 40][cardIdx] = Cards1.CaK[cardIdx];
@@ -8352,7 +8352,7 @@ if (Hod == 1) {
 				cards_j[Hod][found] = 99;
 				cards_k[Hod][found] = 99;
 				Cards1 = Porydok(cards_i[Hod], cards_j[Hod], cards_k[Hod], (byte) 0, (byte) 2, Koz);
-				for (byte k = 1; k <= 13; k++) {
+				for (byte k = 1; k <= MaxCardsHand; k++) {
 					cards_i[Hod][k] = Cards1.CaI[k];
 					cards_j[Hod][k] = Cards1.CaJ[k];
 					cards_k[Hod][k] = Cards1.CaK[k];
@@ -8535,7 +8535,7 @@ if (Hod == 1) {
 							cards_k[x][i] = ChooseK[1];
 							Kol_Cards[x] = (byte) (Kol_Cards[x] + 1);
 							Cards1 = Porydok(cards_i[x], cards_j[x], cards_k[x], (byte) 0, (byte) 2, Koz);
-							for (i = 1; i <= 13; i++) {
+							for (i = 1; i <= MaxCardsHand; i++) {
 								cards_i[x][i] = Cards1.CaI[i];
 								cards_j[x][i] = Cards1.CaJ[i];
 								cards_k[x][i] = Cards1.CaK[i];
@@ -8604,7 +8604,7 @@ if (Hod == 1) {
 
 						Kol_Cards[x] = (byte) (Kol_Cards[x] + 1);
 						Cards1 = Porydok(cards_i[x], cards_j[x], cards_k[x], (byte) 0, (byte) 2, Koz);
-						for (i = 1; i <= 13; i++) {
+						for (i = 1; i <= MaxCardsHand; i++) {
 							cards_i[x][i] = Cards1.CaI[i];
 							cards_j[x][i] = Cards1.CaJ[i];
 							cards_k[x][i] = Cards1.CaK[i];
