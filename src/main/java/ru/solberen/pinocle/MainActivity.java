@@ -47,14 +47,16 @@ import ru.solberen.units.CARDS;
 import ru.solberen.units.CARDSIND;
 import ru.solberen.units.GAMES;
 
+/**
+ * Activity that switches between the game view myview2 and an account form. Each handler looks its
+ * views up again with findViewById before using them.
+ */
 public class MainActivity extends Activity
 {
-/**
- * Reset to 0 at the end of LoadBitmaps when the view is narrower than 800 or lower than 440.
- */
 	/**
 	 * Values handled here: -1 start choice, 0 error, 1 game, 4 main layout, 6 menu, 7, 8 ads, 9
 	 * statistics, 11 key, and 21-24 account pages.
+	 * Reset to 0 at the end of LoadBitmaps when the view is narrower than 800 or lower than 440.
 	 */
 	int Mode=6;
 	//окно авторизации
@@ -476,11 +478,6 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 		public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
 		}
 	}
-
-/**
- * Activity that switches between the game view myview2 and an account form. Each handler looks its
- * views up again with findViewById before using them.
- */
 
 	// Toggles the account form: shows and fills it, or hides it and returns to the game view
 	public void OnMyButtonClickA1(View view) {
@@ -1094,14 +1091,17 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
         if (BB)                 GAMES.AcOpen = 2;
     }
 
+/**
+ * GraphicsView keeps each screen element as four edge fields: a is left, b is top, c is right and
+ * d is bottom. They start in a base layout whose middle is x = 400, so left and right pairs mirror
+ * each other (25..175 and 625..775, 20..180 and 620..780). RecountXY then overwrites them in
+ * place.
+ * In every group c is greater than a and d is
+ * greater than b, so each group gives two x and two y bounds. For example, SvechiL covers
+ * 50..150 by 3..253. Moving a shared bound, such as aOpItm11, also moves every item that
+ * copies it.
+ */
 	public class GraphicsView extends View {
-
-    /**
-     * Screen areas are held as a, b, c, d groups. In every group c is greater than a and d is
-     * greater than b, so each group gives two x and two y bounds. For example, SvechiL covers
-     * 50..150 by 3..253. Moving a shared bound, such as aOpItm11, also moves every item that
-     * copies it.
-     */
 
         private Paint paint;
         boolean CanToMenu; byte Num_Click;
@@ -1123,14 +1123,12 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
         boolean WasBulk, RedItog, WasComb;
 
         byte MaxKons=20, MaxNet=1, MaxCardsHand=13;
-		/**
-		 * Suit character appended to a rank to form a card string.
-		 */
 		// Козырь
-        /**
-         * This tag is set just before each return in the ordinary-move part and names the rule
-         * that fired.
-         */
+		/**
+		 * Koz: suit character appended to a rank to form a card string.
+		 * NumTest: this tag is set just before each return in the ordinary-move part and names the rule
+		 * that fired.
+		 */
         String NumTest, Koz;
         boolean Move;
         String CardFly;
@@ -1158,73 +1156,55 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
         // код невозможного значения !!!
         int M2 = -2000000, M1 = -1000000;
         /**
+         * Every a/b/c/d group is left, top, right, bottom. For example, the left candle stand
+         * spans 100 x 250 px at (50, 3). The right one, 650..750, mirrors it about x = 400.
          * RecountXY reads only aSvechi and bSvechi. The c and d values set here are never read,
          * because the box is rebuilt at 100 x 200, or 160 x 320 when KK >= 1.6.
          */
-        /**
-         * Evaluates to 650, with cSvechiR 750. This is the 50..150 left box mirrored about x =
-         * 400.
-         */
-        /**
-         * Every a/b/c/d group is left, top, right, bottom. For example, the left candle stand
-         * spans 100 x 250 px at (50, 3).
-         */
         int aSvechiL=50, bSvechiL=3, cSvechiL=150, dSvechiL=253, aSvechiR=650, bSvechiR=3, cSvechiR=750, dSvechiR=253;
-        /**
-         * Evaluates to 625. With cBtnOp 775 this mirrors BtnAb (25..175) about x = 400.
-         */
 /* Всё, что рисуется в основном окне, задается прямоугольником:
  * - Координата a левая
  * - Координата b верхняя
  * - Координата c правая
  * - Координата d нижняя
  * */
+        /**
+         * BtnOp (625..775) mirrors BtnAb (25..175) about x = 400.
+         */
 		//кнопка на Информацию об игре
 			//кнопка опции
-			//заголовок игры
-			//кнопка 1 игрок
-			//кнопка 2 игрока
-			//кнопка 3 игрока
-			//кнопка ВЫХОД
         int aBtnAb=25, bBtnAb=206, cBtnAb=175, dBtnAb=235, aBtnOp=625, bBtnOp=206, cBtnOp=775, dBtnOp=235;
   //координаты для меню
         int aMenuL=20, bMenuL=238, cMenuL=180, dMenuL=438, aMenuR=620, bMenuR=238, cMenuR=780, dMenuR=438;
-		/**
-		 * Rectangles are given as a=left, b=top, c=right, d=bottom, the order Rect takes.
-		 */
         /**
-         * Evaluates to 200. With cCaption 600 the caption is centred on x = 400.
+         * The caption, 200..600, is centred on x = 400.
          */
+			//заголовок игры
         //Выбор кнопок
         int aCaption=200, bCaption=15,  cCaption=600, dCaption=85;   int aBtnCh1=200, bBtnCh1=100, cBtnCh1=600, dBtnCh1=129;
         /**
          * The Ch rows step by 30 with a 1-pixel gap between them: 100..129, 130..159 and 160..189.
          */
         int aBtnCh2=200, bBtnCh2=130, cBtnCh2=600, dBtnCh2=159;  int aBtnCh3=200, bBtnCh3=160, cBtnCh3=600, dBtnCh3=189;
-        // 205
-        // 235
         int aElite=225, bElite=205, cElite=575, dElite=235;
         /**
-         * Pl1..Pl3 step by 30 with 1-pixel gaps from 295. Pl0 sits 16 pixels higher, at 250..279.
+         * Pl1..Pl3 step by 30 with 1-pixel gaps from 295. Pl0 sits 16 pixels above Pl1, at 250..279.
          */
+			//кнопка 1 игрок
+			//кнопка 2 игрока
+			//кнопка 3 игрока
         int aBtnPl0=200, bBtnPl0=250, cBtnPl0=600, dBtnPl0=279;  int aBtnPl1=200, bBtnPl1=295, cBtnPl1=600, dBtnPl1=324;
         int aBtnPl2=200, bBtnPl2=325, cBtnPl2=600, dBtnPl2=354;  int aBtnPl3=200, bBtnPl3=355, cBtnPl3=600, dBtnPl3=384;
   //координаты для свитка
-        // 250
+			//кнопка ВЫХОД
         int aBtnExit=325, bBtnExit=400, cBtnExit=475, dBtnExit=429;  int aSvitok=250, bSvitok=20, cSvitok=550, dSvitok=400;
         int aAbCap=302, bAbCap=80, cAbCap=502, dAbCap=115;  int bAbVer=125, bAbDate=150, bAbMe=185, bAbLink1=215;
         int aAbLink3=288, bAbLink3=215, cAbLink3=513, dAbLink3=233;
         int aAbFirma=300, bAbFirma=275, cAbFirma=364, dAbFirma=339, aAbIcon=440, bAbIcon=275, cAbIcon=504, dAbIcon=339;
-        //300
         int aBtnTh=300, bBtnTh=240, cBtnTh=500, dBtnTh=270;
+        //ОПЦИИ
         /**
          * aOpItm12 and the later aOpItm21/22/31/32 copy aOpItm11, so they stay in one column.
-         */
-        //ОПЦИИ
-        //85
-        //115
-        //335
-        /**
          * Item12 is the lower-left 24 x 24 quarter of the 48 x 48 Item11 box (335..383 by
          * 145..193). The same holds for 22/21 and 32/31.
          */
@@ -2128,13 +2108,6 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 			return Math.round(x*KK);
 		}
 
-/**
- * GraphicsView keeps each screen element as four edge fields: a is left, b is top, c is right and
- * d is bottom. They start in a base layout whose middle is x = 400, so left and right pairs mirror
- * each other (25..175 and 625..775, 20..180 and 620..780). RecountXY then overwrites them in
- * place.
- */
-
         //Пересчёт координат элементов под размер экрана
         void RecountXY(){
             // Candle boxes shift by half of the growth of a fixed 100 x 200 box rather than going
@@ -2863,9 +2836,6 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 		 * One sorted hand from Porydok. The arrays are 1-based with index 0 unused; CaI holds
 		 * names, CaJ ranks, CaK the second value, and KolC the count.
 		 */
-	/**
-	 * Result holder for Porydok: three parallel 1-based arrays and the card count.
-	 */
 		class TCards1 {
 			public String CaI[];
 			public byte CaJ[];
@@ -4285,7 +4255,6 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
                 c.drawBitmap(BMIcon,null,
                         new Rect(aAbIcon, bAbIcon, cAbIcon, dAbIcon),paint);
 
-                // memory available to the app, in megabytes
                 ActivityManager activityManager =
                         (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
                 // This is the per-app heap limit in megabytes, shown on the about screen.
@@ -4645,7 +4614,6 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
                 BMIn = MyWrite(BMIn,"$: "+Res,P(20),Color.BLUE,
                 aSvitok,cSvitok,bSvitok + P(170),(byte)1);
 
-                // state 1: show the clock and send on the next frame (state 2)
                 if (GAMES.WTState == 2) {
                     if (!GAMES.WTAccount) {
                         GAMES.WTPlaceX = GAMES.ServerWriteRes(NewName, NewCountry, NewCity,
@@ -5008,8 +4976,8 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 			  if (N_G==39) NoWas = true;
 			  
 			  // The face-up cards depend on which of Op, Op2Kh and Op3Kh hold "##": one, two or
-			  // three cards are fanned 6 units apart. Each branch that draws clears NoWas, so the
-			  // later branches are skipped.
+			  // three cards are fanned 6 units apart. Each of the first three branches clears NoWas,
+			  // so the later branches are skipped.
 			  if ((Op.equals("##")) & NoWas & (Op2Kh.equals("##")) & (Op3Kh.equals("##"))) NoWas = false;
 			  if ((!Op.equals("##")) & NoWas & (Op2Kh.equals("##")) & (Op3Kh.equals("##")))	{
 				  NoWas = false;
@@ -7059,13 +7027,9 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
             return Yes;
         }
 
-    /**
-     * This class holds the state the move choice reads: Och, d, WasCombin, StolComb and KnowMan.
-     * It writes CardsComb and NumTest.
-     */
-
 /*------------------------------------------------------------главная процедура выборки карты при ходе-----------------------------------------------------------*/
         //Функция выбора следующей карты или комбинации для игры, где параметры CardsI - список карт в руке, CardsJ - дост. показатели на каждой карте, CardsK - текущ. вес для каждой карты, HodI1 - первая карта в круге, HodJ1 - дост. первой карты, HodK1 - вес первой карты, Bito - список карт побитых, известных нам, Mast1 - козырь, Was_Comb=true - комбинация уже была
+        // IntHod also reads Och, d, WasCombin, StolComb and KnowMan, and writes CardsComb and NumTest.
         public byte IntHod(String[] CardsI, byte[] CardsJ, byte[] CardsK, String HodI1, byte HodJ1, byte HodK1,String[] Bito,String Mast1,boolean Was_Comb) {
 
             //Объявление переменных
@@ -7236,8 +7200,6 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
                     }
                     //Если есть тузы всех мастей
                     if (Inn(23,(byte)15,Res_comb)& B1){
-                        // Whatever bces holds, the cards are declared unless the condition below
-                        // holds.
                         int bces=KolCrdsH(CardsI,"Тч")+KolCrdsH(CardsI,"Тб")+KolCrdsH(CardsI,"Тк")+KolCrdsH(CardsI,"Тп");
                         boolean Bo=KolCrds(Bito, KnowMan, "Тч") == 0
                                 & KolCrds(Bito, KnowMan, "Тб") == 0
@@ -8841,8 +8803,8 @@ if (Hod == 1) {
                     Place = GAMES.UsersReadPlace (CARDS0.AcGame.Rating, GAMES.AcGameID);
                     if(GAMES.WTGood)
                     {
-                        // Place is parsed only when GAMES.WTGood is set, and a non-numeric reply
-                        // here throws NumberFormatException. If the lookup fails, Place stays "-".
+                        // Place is parsed only when GAMES.WTGood is set, which UsersReadPlace
+                        // gives only for a numeric reply.
                         CARDS0.AcGame.Place = Integer.parseInt(Place);
                         InfoGGood2 = true;
                     }
