@@ -6779,20 +6779,20 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
                     // adds one, 2 or more adds nothing. This keeps KnowMan from counting more
                     // copies than exist.
                     byte ArMastKol = KolCrds(Bito, KnowMan, "Вч");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Вч"; KnowMan[OchKnow+1] = "Вч"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Вч"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Вч"; KnowMan[OchKnow+1] = "Вч"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Вч"; OchKnow++;}
 
                     ArMastKol = KolCrds(Bito, KnowMan, "Вб");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Вб"; KnowMan[OchKnow+1] = "Вб"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Вб"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Вб"; KnowMan[OchKnow+1] = "Вб"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Вб"; OchKnow++;}
 
                     ArMastKol = KolCrds(Bito, KnowMan, "Вк");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Вк"; KnowMan[OchKnow+1] = "Вк"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Вк"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Вк"; KnowMan[OchKnow+1] = "Вк"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Вк"; OchKnow++;}
 
                     ArMastKol = KolCrds(Bito, KnowMan, "Вп");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Вп"; KnowMan[OchKnow+1] = "Вп"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Вп"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Вп"; KnowMan[OchKnow+1] = "Вп"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Вп"; OchKnow++;}
 
                 }
             }
@@ -6812,20 +6812,20 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
                 if (Wh == 2) {
 
                     byte ArMastKol = KolCrds(Bito, KnowMan, "Дч");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Дч"; KnowMan[OchKnow+1] = "Дч"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Дч"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Дч"; KnowMan[OchKnow+1] = "Дч"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Дч"; OchKnow++;}
 
                     ArMastKol = KolCrds(Bito, KnowMan, "Дб");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Дб"; KnowMan[OchKnow+1] = "Дб"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Дб"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Дб"; KnowMan[OchKnow+1] = "Дб"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Дб"; OchKnow++;}
 
                     ArMastKol = KolCrds(Bito, KnowMan, "Дк");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Дк"; KnowMan[OchKnow+1] = "Дк"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Дк"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Дк"; KnowMan[OchKnow+1] = "Дк"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Дк"; OchKnow++;}
 
                     ArMastKol = KolCrds(Bito, KnowMan, "Дп");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Дп"; KnowMan[OchKnow+1] = "Дп"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Дп"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Дп"; KnowMan[OchKnow+1] = "Дп"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Дп"; OchKnow++;}
 
                 }
             }
@@ -6845,20 +6845,20 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
                 if (Wh == 2) {
 
                     byte ArMastKol = KolCrds(Bito, KnowMan, "Кч");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Кч"; KnowMan[OchKnow+1] = "Кч"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Кч"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Кч"; KnowMan[OchKnow+1] = "Кч"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Кч"; OchKnow++;}
 
                     ArMastKol = KolCrds(Bito, KnowMan, "Кб");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Кб"; KnowMan[OchKnow+1] = "Кб"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Кб"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Кб"; KnowMan[OchKnow+1] = "Кб"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Кб"; OchKnow++;}
 
                     ArMastKol = KolCrds(Bito, KnowMan, "Кк");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Кк"; KnowMan[OchKnow+1] = "Кк"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Кк"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Кк"; KnowMan[OchKnow+1] = "Кк"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Кк"; OchKnow++;}
 
                     ArMastKol = KolCrds(Bito, KnowMan, "Кп");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Кп"; KnowMan[OchKnow+1] = "Кп"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Кп"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Кп"; KnowMan[OchKnow+1] = "Кп"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Кп"; OchKnow++;}
 
                 }
             }
@@ -6878,20 +6878,20 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
                 if (Wh == 2) {
 
                     byte ArMastKol = KolCrds(Bito, KnowMan, "Тч");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Тч"; KnowMan[OchKnow+1] = "Тч"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Тч"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Тч"; KnowMan[OchKnow+1] = "Тч"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Тч"; OchKnow++;}
 
                     ArMastKol = KolCrds(Bito, KnowMan, "Тб");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Тб"; KnowMan[OchKnow+1] = "Тб"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Тб"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Тб"; KnowMan[OchKnow+1] = "Тб"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Тб"; OchKnow++;}
 
                     ArMastKol = KolCrds(Bito, KnowMan, "Тк");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Тк"; KnowMan[OchKnow+1] = "Тк"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Тк"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Тк"; KnowMan[OchKnow+1] = "Тк"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Тк"; OchKnow++;}
 
                     ArMastKol = KolCrds(Bito, KnowMan, "Тп");
-                    if (ArMastKol == (byte) 0) { KnowMan[OchKnow] = "Тп"; KnowMan[OchKnow+1] = "Тп"; OchKnow += 2;}
-                    if (ArMastKol == (byte) 1) { KnowMan[OchKnow] = "Тп"; OchKnow++;}
+                    if (ArMastKol == 0) { KnowMan[OchKnow] = "Тп"; KnowMan[OchKnow+1] = "Тп"; OchKnow += 2;}
+                    if (ArMastKol == 1) { KnowMan[OchKnow] = "Тп"; OchKnow++;}
 
                 }
             }
@@ -7648,9 +7648,8 @@ public byte MinDostMast(String[] Ruki, byte[] Dost, String Mastt)	{
                         if (Aces("к",T1,CardsI,Bito) & Mast1.equals("к")) { IntHod=FindCard(CardsI,"Тк"); NumTest="6-"+Nm; return IntHod; }
                         if (Aces("п",T1,CardsI,Bito) & Mast1.equals("п")) { IntHod=FindCard(CardsI,"Тп"); NumTest="6-"+Nm; return IntHod; }
                     }
-                    // This is reached when no rule matched. The literal 01 is decimal 1, so card
-                    // position 1 is returned.
-                    NumTest="X-00"; return 01;
+                    // This is reached when no rule matched, and card position 1 is returned.
+                    NumTest="X-00"; return 1;
                 }
             }
             // Only the two Och>=49 branches reach this line. In the remaining branch, a follow
@@ -8675,7 +8674,6 @@ if (Hod == 1) {
 
 	                    }
 						if (YY == 3 & Och <= 48) {
-							YY = 1;
 							XX = (byte) (Hod + 30);
 							{
 								HodWas = Hod;
