@@ -20,8 +20,9 @@ import java.util.Locale;
 
 /**
  * State and server calls shared by the card games: the online account, the world tables, the
- * statistics and the licence. Every server call is a POST to PHPPath+Index, made on a worker
- * thread that the caller waits for, so the callers may read WTGood and ResultPOST on the next line.
+ * statistics and the licence. Every server call is a POST to PHPPath+Index (the statistics calls
+ * go to StatPath()), made on a worker thread that the caller waits for, so the callers may read
+ * WTGood and ResultPOST on the next line.
  */
 public class GAMES
 {
@@ -39,7 +40,7 @@ public class GAMES
 
 	public static TDiDUser AcUser=new TDiDUser();
 	public static TDiDTop10 [] AcTop10=new TDiDTop10[11];
-	// 1 logged out, 2 logged in, 3 logged in and playing the rated account game
+	// 1 logged out, 2 logged in, 3 logged in with the rated account game ticked
 	public static byte AcOpen=1;
 	public static boolean AcIsOnDisk=false, AcGameOn=false;
 	public static String AcGameID="", Index="", PHPPath="";
@@ -78,16 +79,15 @@ public class GAMES
 	 * Sends Fun with the name/value pairs KV to Path and returns the answer trimmed, or null when
 	 * the server can't be reached, answers with an error or takes longer than TimeOut.
 	 */
-	static String PostTo(String Path, final String Fun, final String... KV)
+	static String PostTo(final String Path, final String Fun, final String... KV)
 	{
 		final String [] Answer=new String[1];
-		final String Url=Path;
 		Thread T=new Thread(new Runnable() {
 			public void run() {
 				try {
 					StringBuilder S=new StringBuilder("Fun="+URLEncoder.encode(Fun,"UTF-8"));
 					for (int i=0;i+1<KV.length;i+=2) S.append("&"+KV[i]+"="+URLEncoder.encode(KV[i+1],"UTF-8"));
-					HttpURLConnection C=(HttpURLConnection) new URL(Url).openConnection();
+					HttpURLConnection C=(HttpURLConnection) new URL(Path).openConnection();
 					C.setConnectTimeout(TimeOut);
 					C.setReadTimeout(TimeOut);
 					C.setDoOutput(true);
@@ -96,7 +96,7 @@ public class GAMES
 					OutputStream O=C.getOutputStream();
 					O.write(S.toString().getBytes("UTF-8"));
 					O.close();
-					if (C.getResponseCode()!=200) return;
+					if (C.getResponseCode()!=HttpURLConnection.HTTP_OK) return;
 					InputStream I=C.getInputStream();
 					ByteArrayOutputStream B=new ByteArrayOutputStream();
 					byte [] Buf=new byte[4096];

@@ -28,8 +28,8 @@ import ru.solberen.units.CARDSIND;
 import ru.solberen.units.GAMES;
 
 /**
- * The online jobs through MainActivity with the game server stand-in on loopback: the account
- * form, the account pages, the top tables, the statistics, the start-up calls, the jobs kept
+ * The online features through MainActivity with the game server stand-in on loopback: the account
+ * form, the account pages, the top tables, the statistics, the start-up calls, the screens kept
  * behind the demo gate, and what the user sees when there is no server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -329,7 +329,7 @@ public class OnlineTest
 		P.Click("button1");
 		P.Click("button1");
 		P.Frames(5);
-		P.Tap(700,320);
+		P.Tap(Table.BX,Table.B7);
 		P.Frames(100);
 		assertEquals(1,P.A.Mode);
 	}
@@ -364,7 +364,7 @@ public class OnlineTest
 		P.A.myview2.XX=5;
 		P.A.myview2.invalidate();
 		P.Frames(3);
-		P.Tap(700,350);
+		P.Tap(Table.BX,Table.B8);
 		P.Frames(3);
 		// in demo mode no medal and no send window: back to the menu, nothing sent
 		assertEquals(6,P.A.Mode);

@@ -37,7 +37,7 @@ class Table
 
 	void tap(int x, int y) { P.Tap(x,y); P.Frames(400); }
 
-	/** The left edge of card i of n in the hand at 800x440 (jobs.md, "Which hand card a touch selects"). */
+	/** The left edge of card i of n in the hand at 800x440 as DrawCardsHelp lays the hand out (X 76, Len 400, Khvost). */
 	static int left(int n, int i)
 	{
 		int X=76, Len=400;

@@ -25,10 +25,10 @@ import gameserver.GameServer;
 import ru.solberen.units.CARDS;
 import ru.solberen.units.GAMES;
 
-/** The start screen's banner, the too-small screen and the main menu's jobs, by touches as a user. */
+/** The start screen's banner, the too-small screen and the main menu's pages and buttons, by touches as a user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers="w800dp-h440dp-land-mdpi")
-public class MenuJobsTest
+public class MenuTest
 {
 	// Starts with no server (demo mode, LicStat 2) and takes "Full Version" to the main menu.
 	static Play Menu()
