@@ -94,9 +94,10 @@ public class MainActivity extends Activity
 	GraphicsView myview2;
     SharedPreferences sPref;
 	private SoundPool Sounds;
+	//имена звуков для вызова
     private int S_Ding_1;
     /**
-     * These are sound ids passed to Zv_Sound after a ranked send.
+     * The Fi sounds tell how a result sent to a world table placed.
      */
     private int S_FiBads;
     private int S_FiBest;
@@ -112,7 +113,6 @@ public class MainActivity extends Activity
     private int S_KoloNo;
     private int S_PlMore;
     private int S_ToMenK;
-	//имена звуков для вызова
     private int S_DemoLi;
 
 	@SuppressLint("NewApi") @Override
@@ -211,12 +211,10 @@ public class MainActivity extends Activity
      */
 	String NOCONNECT0="No Connect";
 	/*0-English,1-Русский,2-Deutch*/
-    // language
     // язык интерфейса, суффикс идентификаторов строк L_*
     /**
      * Language index for GetStr and L_Game. L_Game has three entries, so it must stay within 0..2.
      */
-	//язык
 	byte W_L=0;
 	/**
 	 * True only when S is exactly one character found in one of the three sets. Longer or empty
@@ -1257,11 +1255,11 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
         Bitmap BMOptFlagRus; Bitmap BMOptFlagEng; Bitmap BMOptFlagDeu; Bitmap BMOptY; Bitmap BMOptN; Bitmap BMStarV; Bitmap BMStarR; Bitmap BMStarA;
         Bitmap BMSayPl_V; Bitmap BMSayPl_G; Bitmap BMSayPl_R; Bitmap BMSayPl_Y; Bitmap BMSayPl_B;
 		float touchX=0,touchY=0;
-  /**
-   * Card size in pixels, set in LoadBitmaps from KK.
-   */
 		/*
 		 * все переменные
+		 */
+		/**
+		 * Card size in pixels, set in LoadBitmaps from KK.
 		 */
 		// ширина карты
 		int WCard=71, HCard=96;
@@ -1340,10 +1338,6 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
 		// Statistic---------------------------
 		int aWTSv=30,bWTSv=30,cWTSv=770,dWTSv=410;
 		int aBtnLike=250,bBtnLike=320,cBtnLike=550,dBtnLike=360;
-        /**
-         * Each button rectangle is kept as left (a), top (b), right (c), bottom (d), the order
-         * Rect takes.
-         */
 		int aBtnAc=0,bBtnAc=0,cBtnAc=0,dBtnAc=0;
 		int aBtnPr=20,bBtnPr=15,cBtnPr=aBtnPr+65,dBtnPr=bBtnPr+35;
 		int aBtnNe=0,bBtnNe=0,cBtnNe=0,dBtnNe=0;
