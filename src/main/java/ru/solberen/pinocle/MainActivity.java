@@ -1093,11 +1093,9 @@ byte Result=1; // Kak : 1=Nick,2=City,3=Password,4=Email,5=Contry,  not Empty,
  * GraphicsView keeps each screen element as four edge fields: a is left, b is top, c is right and
  * d is bottom. They start in a base layout whose middle is x = 400, so left and right pairs mirror
  * each other (25..175 and 625..775, 20..180 and 620..780). RecountXY then overwrites them in
- * place.
- * In every group c is greater than a and d is
- * greater than b, so each group gives two x and two y bounds. For example, SvechiL covers
- * 50..150 by 3..253. Moving a shared bound, such as aOpItm11, also moves every item that
- * copies it.
+ * place. In every group c is greater than a and d is greater than b, so each group gives two x
+ * and two y bounds. For example, SvechiL covers 50..150 by 3..253. Moving a shared bound, such as
+ * aOpItm11, also moves every item that copies it.
  */
 	public class GraphicsView extends View {
 
